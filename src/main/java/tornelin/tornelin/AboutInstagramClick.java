@@ -1,0 +1,24 @@
+package tornelin.tornelin;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class AboutInstagramClick
+  implements View.OnClickListener
+{
+  final a2_acerca_de acercaDe;
+
+  AboutInstagramClick(a2_acerca_de acercaDeActivity)
+  {
+    acercaDe = acercaDeActivity;
+  }
+  
+  @Override
+  public void onClick(View view) {
+    Uri uri = Uri.parse("https://www.instagram.com/exampleauthor/");
+    // Opens the profile with ACTION_VIEW in whatever app handles the link, such as a browser.
+    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    acercaDe.startActivity(intent);
+  }
+}

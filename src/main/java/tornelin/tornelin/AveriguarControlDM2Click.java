@@ -1,0 +1,27 @@
+package tornelin.tornelin;
+
+import android.content.Intent;
+import android.view.View;
+
+class AveriguarControlDM2Click
+  implements View.OnClickListener
+{
+  final a6_averiguar_control activity;
+
+  AveriguarControlDM2Click(a6_averiguar_control averiguarControl) {
+    activity = averiguarControl;
+  }
+  
+  @Override
+  public void onClick(View view) {
+    Intent intent = new Intent(activity, a4_DM2.class);
+    // Uses the same keys as PautaCalculadaNavClick when it opens a4_DM2; a true mealTaken is sent
+    // as "true".
+    intent.putExtra("Ingesta", String.valueOf(activity.mealTaken));
+    intent.putExtra("Peso", String.valueOf(activity.weight));
+    intent.putExtra("Edad", String.valueOf(activity.age));
+    intent.putExtra("Renal", activity.renalDisease);
+    intent.putExtra("Corticoides", activity.corticoidUse);
+    activity.startActivity(intent);
+  }
+}

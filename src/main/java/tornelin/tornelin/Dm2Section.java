@@ -1,0 +1,156 @@
+package tornelin.tornelin;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+/**
+ * Click listener of {@link a4_DM2}.
+ * Depending on the checked option it opens the next screen, computes an initial insulin regimen
+ * or shows an additional section.
+ */
+class Dm2Section implements View.OnClickListener {
+    /** Reference to the parent Activity. */
+    final a4_DM2 activity;
+    /** Option that opens the good-control screen */
+    final RadioButton dm1Radio;
+    /** Option that opens the good-control screen */
+    final RadioButton dm2Radio;
+    /** Option that opens the control-check screen */
+    final RadioButton dmMetaRadio;
+    /** Option that computes an initial regimen */
+    final RadioButton oralRadio;
+    /** Option that shows {@link #detailsLayout} */
+    final RadioButton absoluteRadio;
+    /** Section made visible by {@link #absoluteRadio} */
+    final LinearLayout detailsLayout;
+    /** Gets a {@link Dm2OptionsListener} when the section is shown */
+    final ImageButton helpDmButton;
+    /**
+     * Not read in this class; the listeners created in onClick get this object and can reach it.
+     */
+    final LinearLayout renalLayout;
+    /**
+     * Not read in this class; the listeners created in onClick get this object and can reach it.
+     */
+    final Button pautaButton;
+    /**
+     * Not read in this class; the listeners created in onClick get this object and can reach it.
+     */
+    final Button basalButton;
+    /** Gets a {@link Dm2CalculateListener} when the section is shown */
+    final ImageButton helpRenalButton;
+    /**
+     * Not read in this class; the listeners created in onClick get this object and can reach it.
+     */
+    final Button helpButton;
+
+    /**
+     * Constructor for the Dm2Section class.
+     * Stores the parent activity and the views this listener reads or updates.
+     */
+    Dm2Section(a4_DM2 activity, RadioButton dm1Radio, RadioButton dm2Radio, RadioButton dmMetaRadio, RadioButton oralRadio,
+              RadioButton absoluteRadio, LinearLayout detailsLayout, ImageButton helpDmButton, LinearLayout renalLayout, Button pautaButton,
+              Button basalButton, ImageButton helpRenalButton, Button helpButton) {
+        this.activity = activity;
+        this.dm1Radio = dm1Radio;
+        this.dm2Radio = dm2Radio;
+        this.dmMetaRadio = dmMetaRadio;
+        this.oralRadio = oralRadio;
+        this.absoluteRadio = absoluteRadio;
+        this.detailsLayout = detailsLayout;
+        this.helpDmButton = helpDmButton;
+        this.renalLayout = renalLayout;
+        this.pautaButton = pautaButton;
+        this.basalButton = basalButton;
+        this.helpRenalButton = helpRenalButton;
+        this.helpButton = helpButton;
+    }
+
+    /**
+     * Handles the onclick event for the parent Activity.
+     * @param view the view that was clicked, used to execute the corresponding action.
+     */
+    @Override
+    public void onClick(View view) {
+        // Each option has its own if, not else-if, so the code itself does not make the branches
+        // exclusive. Only the radio buttons' grouping does that.
+        if (dm1Radio.isChecked() || dm2Radio.isChecked()) {
+            Intent intentGoodControl = new Intent(activity, a6_buen_control.class);
+            // Numbers and booleans go out as strings via String.valueOf, so the receiving screen
+            // has to parse them back.
+            intentGoodControl.putExtra("DM", "DM2");
+            intentGoodControl.putExtra("Peso", String.valueOf(activity.weight));
+            intentGoodControl.putExtra("Edad", String.valueOf(activity.age));
+            intentGoodControl.putExtra("Ingesta", String.valueOf(activity.mealIntake));
+            intentGoodControl.putExtra("BuenControl", String.valueOf(true));
+            // The renal and corticoid values are passed on unchanged, including null if they were
+            // never set.
+            intentGoodControl.putExtra("Renal", activity.renalCondition);
+            intentGoodControl.putExtra("Corticoides", activity.corticoidTreatment);
+            activity.startActivity(intentGoodControl);
+        }
+        if (dmMetaRadio.isChecked()) {
+            Intent intentCheckControl = new Intent(activity, a6_averiguar_control.class);
+            intentCheckControl.putExtra("Edad", String.valueOf(activity.age));
+            intentCheckControl.putExtra("Peso", String.valueOf(activity.weight));
+            intentCheckControl.putExtra("Ingesta", String.valueOf(activity.mealIntake));
+            intentCheckControl.putExtra("Renal", activity.renalCondition);
+            intentCheckControl.putExtra("Corticoides", activity.corticoidTreatment);
+            activity.startActivity(intentCheckControl);
+        }
+        if (oralRadio.isChecked()){
+            // Total dose from the weight, adjusted for renal function and corticoids, then split into basal and meal doses
+            activity.insulinDose = (activity.weight <= 90) ? activity.weight * 0.3 : activity.weight * 0.4;
+            // At most one of the Renal2 or Renal3 factors can apply, since the value matches only
+            // one string. For example, 24 * 0.75 = 18.
+            if ("Renal2".equals(activity.renalCondition)) {
+                activity.insulinDose = activity.insulinDose * 0.75;
+            }
+            if ("Renal3".equals(activity.renalCondition)) {
+                activity.insulinDose = activity.insulinDose * 0.5;
+            }
+            // The corticoid factor is applied after the renal one. For example, 80 kg with Renal2
+            // and Multi gives 24 * 0.75 * 1.2 = 21.6.
+            if ("Mono".equals(activity.corticoidTreatment)) {
+                activity.insulinDose = activity.insulinDose * 1.15;
+            }
+            if ("Multi".equals(activity.corticoidTreatment)) {
+                activity.insulinDose = activity.insulinDose * 1.2;
+            }
+            // Half of the total goes to doseUnits, cut by 20% when mealIntake is false. From 24
+            // units that is 12, or 9.6.
+            activity.doseUnits = activity.mealIntake ? activity.insulinDose / 2 : (activity.insulinDose / 2) * 0.8;
+            // The other half is always split 30/40/30, whatever mealIntake is. From 24 units that
+            // is 3.6, 4.8 and 3.6, sent as txtDesayuno, txtAlmuerzo and txtCena.
+            activity.carbRatio = (activity.insulinDose / 2) * 0.3;
+            activity.correctionFactor = (activity.insulinDose / 2) * 0.4;
+            activity.glucoseLevel = (activity.insulinDose / 2) * 0.3;
+            Intent intentCheckControl = new Intent(activity, a5_insertar_pauta.class);
+            intentCheckControl.putExtra("Ingesta", String.valueOf(activity.mealIntake));
+            intentCheckControl.putExtra("txtBasal", String.valueOf(activity.doseUnits));
+            intentCheckControl.putExtra("txtDesayuno", String.valueOf(activity.carbRatio));
+            intentCheckControl.putExtra("txtAlmuerzo", String.valueOf(activity.correctionFactor));
+            intentCheckControl.putExtra("txtCena", String.valueOf(activity.glucoseLevel));
+            intentCheckControl.putExtra("DM", "DM2");
+            intentCheckControl.putExtra("Peso", String.valueOf(activity.weight));
+            intentCheckControl.putExtra("Edad", String.valueOf(activity.age));
+            intentCheckControl.putExtra("Renal", activity.renalCondition);
+            intentCheckControl.putExtra("Corticoides", activity.corticoidTreatment);
+            // False here marks the regimen as computed by this screen rather than entered by the
+            // user.
+            intentCheckControl.putExtra("PautaConocida", String.valueOf(false));
+            activity.startActivity(intentCheckControl);
+        }
+        if (absoluteRadio.isChecked()){
+            // Each click that finds this option checked attaches new listeners, replacing the
+            // earlier ones.
+            detailsLayout.setVisibility(View.VISIBLE);
+            helpDmButton.setOnClickListener(new Dm2OptionsListener(this));
+            helpRenalButton.setOnClickListener(new Dm2CalculateListener(this));
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package tornelin.tornelin;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+/**
+ * Checks the insulin choice, gathers the four doses and opens the oral or non-oral calculated
+ * screen.
+ */
+class InsertPautaSubmitClick
+  implements View.OnClickListener
+{
+  final a5_insertar_pauta activity;
+  final EditText basalEditText;
+  final EditText desayunoEditText;
+  final EditText almuerzoEditText;
+  final EditText cenaEditText;
+
+  InsertPautaSubmitClick(a5_insertar_pauta insertarPauta, EditText basal, EditText desayuno, EditText almuerzo, EditText cena) {
+    activity = insertarPauta;
+    basalEditText = basal;
+    desayunoEditText = desayuno;
+    almuerzoEditText = almuerzo;
+    cenaEditText = cena;
+  }
+  
+  @Override
+  public void onClick(View view) {
+    // The placeholder text means no insulin was chosen; nothing is sent until one is.
+    if (activity.getString(R.string.SeleccioneBasal).equals(activity.diabetesType)) {
+      Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.SpinnerProblema), Toast.LENGTH_SHORT).show();
+    } else {
+      a5_insertar_pauta pauta;
+      double cenaDose;
+      // Con pauta conocida se leen los cuadros de texto; si no, los extras recibidos
+      if (activity.knownRegimen)
+      {
+        // Each box must hold a whole number; empty or decimal text makes Integer.parseInt throw
+        // NumberFormatException.
+        activity.glucoseLevel = Integer.parseInt(basalEditText.getText().toString());
+        activity.insulinDose = Integer.parseInt(desayunoEditText.getText().toString());
+        activity.doseUnits = Integer.parseInt(almuerzoEditText.getText().toString());
+        pauta = activity;
+        cenaDose = Integer.parseInt(cenaEditText.getText().toString());
+      }
+      else
+      {
+        // These extras must be present: getStringExtra returns null when one is missing, and
+        // Double.parseDouble(null) throws.
+        activity.glucoseLevel = Double.parseDouble(activity.getIntent().getStringExtra("txtBasal"));
+        
+        activity.insulinDose = Double.parseDouble(activity.getIntent().getStringExtra("txtDesayuno"));
+        
+        activity.doseUnits = Double.parseDouble(activity.getIntent().getStringExtra("txtAlmuerzo"));
+        
+        pauta = activity;
+        cenaDose = Double.parseDouble(activity.getIntent().getStringExtra("txtCena"));
+      }
+      // Example: a cena entry of "10" becomes 10.0 and is sent on as "10.0".
+      pauta.carbRatio = cenaDose;
+      
+      Intent intent;
+      
+      // oralIntake picks the target screen; both screens receive the same extras.
+      if (activity.oralIntake) {
+        intent = new Intent(activity, a5_pauta_calculada.class);
+      } else {
+        intent = new Intent(activity, a5_pauta_calculada_no_oral.class);
+      }
+      
+      intent.putExtra("NombreInsulina", activity.diabetesType);
+      intent.putExtra("NombreInsulinaRapidas", " ");
+      intent.putExtra("txtBasal", String.valueOf(activity.glucoseLevel));
+      intent.putExtra("txtDesayuno", String.valueOf(activity.insulinDose));
+      intent.putExtra("txtAlmuerzo", String.valueOf(activity.doseUnits));
+      intent.putExtra("txtCena", String.valueOf(activity.carbRatio));
+      intent.putExtra("DM", activity.diabetesTypeExtra);
+      
+      intent.putExtra("Peso", String.valueOf(activity.weight));
+      intent.putExtra("Edad", String.valueOf(activity.age));
+      intent.putExtra("Renal", activity.renalCondition);
+      intent.putExtra("Corticoides", activity.corticoidTreatment);
+      // Sent as the text "true" or "false", not as a boolean extra.
+      intent.putExtra("PautaConocida", String.valueOf(activity.knownRegimen));
+      activity.startActivity(intent);
+    }
+  }
+}
