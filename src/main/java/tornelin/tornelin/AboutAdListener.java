@@ -1,7 +1,10 @@
 package tornelin.tornelin;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 class AboutAdListener
-  implements com.google.android.gms.ads.e.c
+  implements OnInitializationCompleteListener
 {
   final a2_acerca_de acercaDe;
 
@@ -10,5 +13,5 @@ class AboutAdListener
   }
   
   @Override
-  public void a(com.google.android.gms.ads.e.b_2 status) {}
+  public void onInitializationComplete(InitializationStatus status) {}
 }

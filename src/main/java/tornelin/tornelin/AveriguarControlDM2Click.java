@@ -15,13 +15,13 @@ class AveriguarControlDM2Click
   @Override
   public void onClick(View view) {
     Intent intent = new Intent(activity, a4_DM2.class);
-    // Uses the same keys as PautaCalculadaNavClick when it opens a4_DM2; a true mealTaken is sent
+    // Uses the same keys as PautaCalculadaNavClick when it opens a4_DM2; a true ingesta is sent
     // as "true".
-    intent.putExtra("Ingesta", String.valueOf(activity.mealTaken));
-    intent.putExtra("Peso", String.valueOf(activity.weight));
-    intent.putExtra("Edad", String.valueOf(activity.age));
-    intent.putExtra("Renal", activity.renalDisease);
-    intent.putExtra("Corticoides", activity.corticoidUse);
+    intent.putExtra("Ingesta", String.valueOf(activity.ingesta));
+    intent.putExtra("Peso", String.valueOf(activity.peso));
+    intent.putExtra("Edad", String.valueOf(activity.edad));
+    intent.putExtra("Renal", activity.renal);
+    intent.putExtra("Corticoides", activity.corticoides);
     activity.startActivity(intent);
   }
 }

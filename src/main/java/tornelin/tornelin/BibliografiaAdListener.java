@@ -1,7 +1,10 @@
 package tornelin.tornelin;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 class BibliografiaAdListener
-  implements com.google.android.gms.ads.e.c
+  implements OnInitializationCompleteListener
 {
   final a2_bibliografia bibliografia;
 
@@ -10,5 +13,5 @@ class BibliografiaAdListener
   }
   
   @Override
-  public void a(com.google.android.gms.ads.e.b_2 status) {}
+  public void onInitializationComplete(InitializationStatus status) {}
 }

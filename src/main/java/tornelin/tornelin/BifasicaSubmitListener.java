@@ -128,7 +128,7 @@ class BifasicaSubmitListener implements View.OnClickListener {
         else if ("Degludec (Tresiba\u00ae)".equals(activity.basalInsulin))
             activity.basalDose *= 0.8;
         // If the patient needs corticoids increase the doses by 15% or 20%.
-        if ("Mono".equals(activity.corticoides)) {
+        if ("Mono".equals(activity.corticoidUse)) {
             // Corticoid factors are applied after the basal insulin factor, so the two compound.
             // Detemir with Multi gives 1.2 × 1.2 = 1.44 times the summed basal parts.
             activity.basalDose *= 1.15;
@@ -137,7 +137,7 @@ class BifasicaSubmitListener implements View.OnClickListener {
             activity.cenaDose *= 1.15;
         }
         // Mono and Multi are distinct values, so at most one of the two increases applies.
-        if ("Multi".equals(activity.corticoides)) {
+        if ("Multi".equals(activity.corticoidUse)) {
             activity.basalDose *= 1.2;
             activity.desayunoDose *= 1.2;
             activity.almuerzoDose *= 1.2;
@@ -146,7 +146,7 @@ class BifasicaSubmitListener implements View.OnClickListener {
 
         // The oral flag decides which result screen receives the doses.
         Intent intent;
-        if (activity.oral)
+        if (activity.mealTaken)
             intent = new Intent(activity, a5_pauta_calculada.class);
         else
             intent = new Intent(activity, a5_pauta_calculada_no_oral.class);
@@ -158,11 +158,11 @@ class BifasicaSubmitListener implements View.OnClickListener {
         intent.putExtra("txtDesayuno", String.valueOf(activity.desayunoDose));
         intent.putExtra("txtAlmuerzo", String.valueOf(activity.almuerzoDose));
         intent.putExtra("txtCena", String.valueOf(activity.cenaDose));
-        intent.putExtra("DM", activity.dm);
-        intent.putExtra("Peso", String.valueOf(activity.peso));
-        intent.putExtra("Edad", String.valueOf(activity.edad));
-        intent.putExtra("Renal", activity.renal);
-        intent.putExtra("Corticoides", activity.corticoides);
+        intent.putExtra("DM", activity.dmType);
+        intent.putExtra("Peso", String.valueOf(activity.weight));
+        intent.putExtra("Edad", String.valueOf(activity.age));
+        intent.putExtra("Renal", activity.renalDisease);
+        intent.putExtra("Corticoides", activity.corticoidUse);
         // Sent as the string "true", marking these doses as coming from a known biphasic regimen.
         intent.putExtra("PautaConocida", String.valueOf(true));
         activity.startActivity(intent);

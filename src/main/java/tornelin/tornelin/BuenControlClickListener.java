@@ -19,10 +19,10 @@ class BuenControlClickListener implements View.OnClickListener {
         // Numbers are sent as Strings, matching what the other screens put in these extras.
         Intent i2 = new Intent(this.activity, a4_DM2.class);
         i2.putExtra("Ingesta", String.valueOf(true));
-        i2.putExtra("Peso", String.valueOf(this.activity.peso));
-        i2.putExtra("Edad", String.valueOf(this.activity.edad));
-        i2.putExtra("Renal", this.activity.renal);
-        i2.putExtra("Corticoides", this.activity.corticoides);
+        i2.putExtra("Peso", String.valueOf(this.activity.weight));
+        i2.putExtra("Edad", String.valueOf(this.activity.age));
+        i2.putExtra("Renal", this.activity.renalDisease);
+        i2.putExtra("Corticoides", this.activity.corticoidUse);
         this.activity.startActivity(i2);
 
     }

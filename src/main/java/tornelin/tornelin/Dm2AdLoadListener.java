@@ -1,9 +1,12 @@
 package tornelin.tornelin;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Ads callback registered by the DM2 screen; it does nothing.
  */
-class Dm2AdLoadListener implements com.google.android.gms.ads.e.c {
+class Dm2AdLoadListener implements OnInitializationCompleteListener {
 
     final a4_DM2 activity;
 
@@ -17,5 +20,5 @@ class Dm2AdLoadListener implements com.google.android.gms.ads.e.c {
      * The body is empty, so the argument is discarded without logging.
      */
     @Override
-    public void a(com.google.android.gms.ads.e.b loadAdError) {}
+    public void onInitializationComplete(InitializationStatus status) {}
 }

@@ -22,44 +22,45 @@ class Dm2CalculateListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Set the total required units depending on body weight.
-        owner.activity.total = owner.activity.peso * 0.4;
+        owner.activity.insulinDose = owner.activity.weight * 0.4;
         // Reduce the total dose if the patient suffers renal insufficiency.
-        if ("Renal2".equals(owner.activity.renal))
-            owner.activity.total *= 0.75;
-        if ("Renal3".equals(owner.activity.renal))
-            owner.activity.total *= 0.5;
+        if ("Renal2".equals(owner.activity.renalCondition))
+            owner.activity.insulinDose *= 0.75;
+        if ("Renal3".equals(owner.activity.renalCondition))
+            owner.activity.insulinDose *= 0.5;
         // Increase the total dose if the patient needs corticoids.
-        if ("Mono".equals(owner.activity.corticoides))
-            owner.activity.total *= 1.15;
+        if ("Mono".equals(owner.activity.corticoidTreatment))
+            owner.activity.insulinDose *= 1.15;
         // Mono and Multi are distinct values, so using if here instead of else if still applies at
         // most one factor.
-        if ("Multi".equals(owner.activity.corticoides))
-            owner.activity.total *= 1.2;
+        if ("Multi".equals(owner.activity.corticoidTreatment))
+            owner.activity.insulinDose *= 1.2;
         // Divide the required units between basal and rapid types
-        if(owner.activity.ingesta)
-            owner.activity.basal = owner.activity.total / 2;
+        if(owner.activity.mealIntake)
+            owner.activity.doseUnits = owner.activity.insulinDose / 2;
         else
-            owner.activity.basal = (owner.activity.total / 2) * 0.8;
+            owner.activity.doseUnits = (owner.activity.insulinDose / 2) * 0.8;
         // Derive the total rapid units for the day and derive the ones for each meal
-        owner.activity.desayuno = (owner.activity.total / 2) * 0.30;
-        owner.activity.almuerzo = (owner.activity.total / 2) * 0.40;
-        owner.activity.cena = (owner.activity.total / 2) * 0.30;
+        owner.activity.carbRatio = (owner.activity.insulinDose / 2) * 0.30;
+        owner.activity.correctionFactor = (owner.activity.insulinDose / 2) * 0.40;
+        owner.activity.glucoseLevel = (owner.activity.insulinDose / 2) * 0.30;
         // The result layout is shown before the next screen starts, so it is visible when the user
         // returns.
-        owner.resultLayout.setVisibility(View.VISIBLE);
-        owner.inputLayout.setVisibility(View.GONE);
+        owner.helpButton.setVisibility(View.VISIBLE);
+        owner.detailsLayout.setVisibility(View.GONE);
 
 
         Intent intent = new Intent(owner.activity, a5_insertar_pauta.class);
-        intent.putExtra("txtBasal", String.valueOf(owner.activity.basal));
-        intent.putExtra("txtDesayuno", String.valueOf(owner.activity.desayuno));
-        intent.putExtra("txtAlmuerzo", String.valueOf(owner.activity.almuerzo));
-        intent.putExtra("txtCena", String.valueOf(owner.activity.cena));
+        intent.putExtra("Ingesta", String.valueOf(owner.activity.mealIntake));
+        intent.putExtra("txtBasal", String.valueOf(owner.activity.doseUnits));
+        intent.putExtra("txtDesayuno", String.valueOf(owner.activity.carbRatio));
+        intent.putExtra("txtAlmuerzo", String.valueOf(owner.activity.correctionFactor));
+        intent.putExtra("txtCena", String.valueOf(owner.activity.glucoseLevel));
         intent.putExtra("DM","DM2");
-        intent.putExtra("Peso", String.valueOf(owner.activity.peso));
-        intent.putExtra("Edad", String.valueOf(owner.activity.edad));
-        intent.putExtra("Renal", owner.activity.renal);
-        intent.putExtra("Corticoides", owner.activity.corticoides);
+        intent.putExtra("Peso", String.valueOf(owner.activity.weight));
+        intent.putExtra("Edad", String.valueOf(owner.activity.age));
+        intent.putExtra("Renal", owner.activity.renalCondition);
+        intent.putExtra("Corticoides", owner.activity.corticoidTreatment);
         // False tells the next screen that these doses were calculated from weight.
         intent.putExtra("PautaConocida", String.valueOf(false));
         owner.activity.startActivity(intent);

@@ -23,11 +23,11 @@ class Dm2PautaListener implements View.OnClickListener {
         owner.owner.optionsLayout.setVisibility(View.GONE);
         intent = new Intent(owner.owner.activity,a5_insertar_pauta.class);
         intent.putExtra("DM","DM2");
-        intent.putExtra("Ingesta", String.valueOf(owner.owner.activity.ingesta));
-        intent.putExtra("Peso", String.valueOf(owner.owner.activity.peso));
-        intent.putExtra("Edad", String.valueOf(owner.owner.activity.edad));
-        intent.putExtra("Renal", owner.owner.activity.renal);
-        intent.putExtra("Corticoides", owner.owner.activity.corticoides);
+        intent.putExtra("Ingesta", String.valueOf(owner.owner.activity.mealIntake));
+        intent.putExtra("Peso", String.valueOf(owner.owner.activity.weight));
+        intent.putExtra("Edad", String.valueOf(owner.owner.activity.age));
+        intent.putExtra("Renal", owner.owner.activity.renalCondition);
+        intent.putExtra("Corticoides", owner.owner.activity.corticoidTreatment);
         intent.putExtra("PautaConocida", String.valueOf(true));
         owner.owner.activity.startActivity(intent);
     }

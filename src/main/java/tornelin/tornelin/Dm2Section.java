@@ -32,7 +32,7 @@ class Dm2Section implements View.OnClickListener {
     /**
      * Not read in this class; the listeners created in onClick get this object and can reach it.
      */
-    final LinearLayout renalLayout;
+    final LinearLayout optionsLayout;
     /**
      * Not read in this class; the listeners created in onClick get this object and can reach it.
      */
@@ -40,7 +40,7 @@ class Dm2Section implements View.OnClickListener {
     /**
      * Not read in this class; the listeners created in onClick get this object and can reach it.
      */
-    final Button basalButton;
+    final Button bifasicaButton;
     /** Gets a {@link Dm2CalculateListener} when the section is shown */
     final ImageButton helpRenalButton;
     /**
@@ -63,9 +63,9 @@ class Dm2Section implements View.OnClickListener {
         this.absoluteRadio = absoluteRadio;
         this.detailsLayout = detailsLayout;
         this.helpDmButton = helpDmButton;
-        this.renalLayout = renalLayout;
+        this.optionsLayout = renalLayout;
         this.pautaButton = pautaButton;
-        this.basalButton = basalButton;
+        this.bifasicaButton = basalButton;
         this.helpRenalButton = helpRenalButton;
         this.helpButton = helpButton;
     }

@@ -1,7 +1,10 @@
 package tornelin.tornelin;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 class LogoAdListener
-  implements com.google.android.gms.ads.e.c
+  implements OnInitializationCompleteListener
 {
   final a1_logo logo;
 
@@ -10,5 +13,5 @@ class LogoAdListener
   }
   
   @Override
-  public void a(com.google.android.gms.ads.e.b_2 status) {}
+  public void onInitializationComplete(InitializationStatus status) {}
 }

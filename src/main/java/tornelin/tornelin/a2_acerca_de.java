@@ -51,14 +51,14 @@ public class a2_acerca_de extends AppCompatActivity {
         ImageView imgWebSecondAuthor = (ImageView) findViewById(R.id.btnWebJoaquin);
         imgWeb.setOnClickListener(new AboutWebsiteClick(this));
         imgFacebook.setOnClickListener(new AboutFacebookClick(this));
-        imgTwitter.setOnClickListener(new AboutMainTwitterClick(this));
-        imgInstagram.setOnClickListener(new AboutMainInstagramClick(this));
-        imgLinkedinFirstAuthor.setOnClickListener(new AboutFirstAuthorLinkedinClick(this));
-        imgTwitterFirstAuthor.setOnClickListener(new AboutFirstAuthorTwitterClick(this));
+        imgTwitter.setOnClickListener(new AboutCompanyTwitterClick(this));
+        imgInstagram.setOnClickListener(new AboutCompanyInstagramClick(this));
+        imgLinkedinFirstAuthor.setOnClickListener(new AboutLinkedinClick(this));
+        imgTwitterFirstAuthor.setOnClickListener(new AboutSecondTwitterClick(this));
         // The second author's web, Twitter and Instagram views use AboutEndocrinoWebsiteClick,
         // AboutTwitterClick and AboutInstagramClick, which are not named after that author.
         imgWebSecondAuthor.setOnClickListener(new AboutEndocrinoWebsiteClick(this));
-        imgLinkedinSecondAuthor.setOnClickListener(new AboutSecondAuthorLinkedinClick(this));
+        imgLinkedinSecondAuthor.setOnClickListener(new AboutSecondLinkedinClick(this));
         imgTwitterSecondAuthor.setOnClickListener(new AboutTwitterClick(this));
         imgInstagramSecondAuthor.setOnClickListener(new AboutInstagramClick(this));
     }

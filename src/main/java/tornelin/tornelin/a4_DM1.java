@@ -28,13 +28,13 @@ import java.util.Locale;
  */
 public class a4_DM1 extends AppCompatActivity {
 
-    Boolean mealIntake;
-    double weight;
-    int age;
-    String corticoidTreatment,renalCondition;
+    Boolean ingesta;
+    double peso;
+    int edad;
+    String corticoides,renal;
     private AdView adView;
 
-    double correctionFactor,carbRatio,insulinDose,glucoseLevel,doseUnits;
+    double almuerzo,desayuno,total,cena,basal;
     /**
      * Read once, when the activity object is created. A locale change only takes effect here once
      * the activity is recreated.
@@ -161,19 +161,19 @@ public class a4_DM1 extends AppCompatActivity {
         String integEdad=getIntent().getStringExtra("Edad");
         // Boolean.parseBoolean returns false for null or for any text other than "true"
         // (case-insensitive), so a missing "Ingesta" extra means no meal intake.
-        mealIntake=Boolean.parseBoolean(boolIngesta);
+        ingesta=Boolean.parseBoolean(boolIngesta);
         // "Peso" and "Edad" must be present and numeric. A null "Peso" throws
         // NullPointerException, and a null or non-integer "Edad" (for example "45.5") throws
         // NumberFormatException, ending the activity.
-        weight=Double.parseDouble(doubPeso);
-        age=Integer.parseInt(integEdad);
+        peso=Double.parseDouble(doubPeso);
+        edad=Integer.parseInt(integEdad);
 
         // Kept as raw strings and may be null if the previous screen did not send them.
-        renalCondition = getIntent().getStringExtra("Renal");
-        corticoidTreatment = getIntent().getStringExtra("Corticoides");
+        renal = getIntent().getStringExtra("Renal");
+        corticoides = getIntent().getStringExtra("Corticoides");
 
         // Check Debut
-        debutSiButton.setOnClickListener(new ShowDebutLayoutListener(this, debutLayout));
+        debutSiButton.setOnClickListener(new Dm1CalculateListener(this, debutLayout));
 
         debutNoButton.setOnClickListener(new ToggleLayoutListener(this, debutLayout, debutNoLayout));
 

@@ -61,7 +61,7 @@ public class a4_DM2 extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         // Set behaviour of the toolbar navigation button
-        toolbar.setNavigationOnClickListener(new Dm2NavigateBackListener(this));
+        toolbar.setNavigationOnClickListener(new InfoListener(this));
 
         MobileAds.initialize(this, new Dm2AdLoadListener(this));
 

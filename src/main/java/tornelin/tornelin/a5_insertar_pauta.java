@@ -29,12 +29,12 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class a5_insertar_pauta extends AppCompatActivity {
 
-    Boolean mealIntake, knownRegimen;
+    Boolean oralIntake, knownRegimen;
     double weight;
     int age;
     String corticoidTreatment, renalCondition, diabetesType, diabetesTypeExtra;
     private AdView adView;
-    double carbRatio, insulinDose, glucoseLevel, correctionFactor;
+    double carbRatio, insulinDose, glucoseLevel, doseUnits;
 
     /**
      * Called from onStart, so each help icon's listener is replaced on every start.
@@ -123,7 +123,7 @@ public class a5_insertar_pauta extends AppCompatActivity {
         // ends the activity. A missing "Ingesta" becomes false.
         weight = Double.parseDouble(doublePeso);
         age = Integer.parseInt(integerEdad);
-        mealIntake = Boolean.parseBoolean(intentIngesta);
+        oralIntake = Boolean.parseBoolean(intentIngesta);
         renalCondition = getIntent().getStringExtra("Renal");
         corticoidTreatment = getIntent().getStringExtra("Corticoides");
         // Missing or non-"true" "PautaConocida" gives false, which shows the basal-name section.

@@ -72,7 +72,7 @@ else if("Detemir (Levemir\u00ae)".equals(insulinName)) {
     } else if ("Degludec (Tresiba\u00ae)".equals(basalDestiny)){
         basalTxt.setText(String.valueOf((int) (basalDose * 0.7)));
     }
-}else if("Toujeo\u00ae (Glargina U300)".equals(insulinName)) {
+}else if("Glargina U300 (Toujeo\u00ae)".equals(insulinName)) {
     if ("Glargina U100 (Lantus\u00ae)".equals(basalDestiny) || "Glargina U100 (Abasaglar\u00ae)".equals(basalDestiny)){
         basalTxt.setText(String.valueOf((int) (basalDose * 0.9)));
     }else if ("Detemir (Levemir\u00ae)".equals(basalDestiny)) {

@@ -26,18 +26,18 @@ import com.google.android.gms.ads.MobileAds;
 public class a6_averiguar_control extends AppCompatActivity {
 
     private AdView mAdView;
-    double extraZ;
-    String renalDisease;
-    double weight;
-    boolean flagT;
-    double extraY;
-    String corticoidUse;
-    double bolusA;
-    int age;
-    double bolusB;
-    boolean mealTaken;
-    double extraX;
-    String comment;
+    double dosisTotal;
+    String renal;
+    double peso;
+    boolean buenControl;
+    double dosisBasal;
+    String corticoides;
+    double dosisDesayuno;
+    int edad;
+    double dosisAlmuerzo;
+    boolean ingesta;
+    double dosisCena;
+    String rangoControl;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -110,12 +110,12 @@ public class a6_averiguar_control extends AppCompatActivity {
         super.onStart();
         // parseInt throws NumberFormatException if "Edad" is missing or not a whole number, so the
         // screen fails on start.
-        age = Integer.parseInt(this.getIntent().getStringExtra("Edad"));
-        weight = Double.parseDouble(this.getIntent().getStringExtra("Peso"));
+        edad = Integer.parseInt(this.getIntent().getStringExtra("Edad"));
+        peso = Double.parseDouble(this.getIntent().getStringExtra("Peso"));
         // parseBoolean gives true only for "true" in any letter case; a missing extra gives false.
-        mealTaken = Boolean.parseBoolean(this.getIntent().getStringExtra("Ingesta"));
-        renalDisease = this.getIntent().getStringExtra("Renal");
-        corticoidUse = this.getIntent().getStringExtra("Corticoides");
+        ingesta = Boolean.parseBoolean(this.getIntent().getStringExtra("Ingesta"));
+        renal = this.getIntent().getStringExtra("Renal");
+        corticoides = this.getIntent().getStringExtra("Corticoides");
         final RadioButton radMenor;
         radMenor = findViewById(R.id.radioMenor);
         final String[] items;

@@ -196,7 +196,7 @@ public class a6_buen_control extends AppCompatActivity {
         final ImageView imgInterrogacion;
         imgInterrogacion = findViewById(R.id.imageInterrogacionFiasp);
         // The help icon is wired after the table so it works whichever branch ran.
-        imgInterrogacion.setOnClickListener(new UIRapidaDialogListener(this));
+        imgInterrogacion.setOnClickListener(new IRapidaDialogListener(this));
     }
 
 

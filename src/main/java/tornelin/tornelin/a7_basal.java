@@ -30,9 +30,9 @@ import com.google.android.gms.ads.MobileAds;
 public class a7_basal extends AppCompatActivity {
 
     private AdView mAdView;
-    String selectedBasal;
-    int unusedCi;
-    String selectedBasalOut;
+    String insulinaOrigen;
+    int dosis;
+    String insulinaDestino;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

@@ -27,25 +27,25 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class a7_bifasica extends AppCompatActivity {
 
-    String unusedTextW;
-    String unusedTextU;
+    String insulinDesayuno;
+    String insulinAlmuerzo;
     String corticoidUse;
-    String unusedTextV;
+    String insulinCena;
     boolean mealTaken;
     int age;
     String dmType;
     String renalDisease;
     double weight;
     private AdView mAdView;
-    double doseK;
-    double doseJ;
-    double doseH;
-    double doseG;
-    double doseF;
-    double doseE;
-    double doseI;
-    String selectedBifasicaOut;
-    String selectedBifasicaIn;
+    double desayunoBasal;
+    double desayunoDose;
+    double almuerzoBasal;
+    double almuerzoDose;
+    double cenaBasal;
+    double cenaDose;
+    double basalDose;
+    String rapidInsulin;
+    String basalInsulin;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {

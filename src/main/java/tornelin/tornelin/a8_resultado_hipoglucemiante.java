@@ -29,7 +29,7 @@ public class a8_resultado_hipoglucemiante extends AppCompatActivity {
 
 
         //Navegación desde la toolbar
-        generaltoolbar.setNavigationOnClickListener(new ResultadoHipoglucemianteNavClick(this));
+        generaltoolbar.setNavigationOnClickListener(new ResultadoHipoglucemianteHomeListener(this));
 
     }
     //Se infla un nuevo Menú desde la Toolbar
