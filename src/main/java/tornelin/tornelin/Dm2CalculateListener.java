@@ -44,8 +44,8 @@ class Dm2CalculateListener implements View.OnClickListener {
         owner.activity.carbRatio = (owner.activity.insulinDose / 2) * 0.30;
         owner.activity.correctionFactor = (owner.activity.insulinDose / 2) * 0.40;
         owner.activity.glucoseLevel = (owner.activity.insulinDose / 2) * 0.30;
-        // The result layout is shown before the next screen starts, so it is visible when the user
-        // returns.
+        // The continue button is shown and the answered question hidden before the next screen
+        // starts, so the screen is back at its first step when the user returns.
         owner.helpButton.setVisibility(View.VISIBLE);
         owner.detailsLayout.setVisibility(View.GONE);
 
