@@ -78,13 +78,6 @@ public class ConverterTest {
         return screen;
     }
 
-    private static void assertDoses(Intent intent, double basal, double breakfast, double lunch, double dinner) {
-        assertEquals(basal, Double.parseDouble(intent.getStringExtra("txtBasal")), 1e-9);
-        assertEquals(breakfast, Double.parseDouble(intent.getStringExtra("txtDesayuno")), 1e-9);
-        assertEquals(lunch, Double.parseDouble(intent.getStringExtra("txtAlmuerzo")), 1e-9);
-        assertEquals(dinner, Double.parseDouble(intent.getStringExtra("txtCena")), 1e-9);
-    }
-
     @Test
     public void biphasicConverterOpensTheResultWithTheSplitDoses() {
         a7_bifasica screen = biphasic("true", "Sin", new String[] {"20", "10", "10"}, new int[] {MIX25, UNKNOWN, UNKNOWN}, LANTUS, 0);

@@ -25,10 +25,6 @@ public class ProtocolTest {
         Locale.setDefault(locale);
     }
 
-    private static double dose(Intent intent, String key) {
-        return Double.parseDouble(intent.getStringExtra(key));
-    }
-
     private static void check(android.app.Activity activity, int... ids) {
         for (int id : ids) {
             ((RadioButton) activity.findViewById(id)).setChecked(true);
@@ -42,13 +38,6 @@ public class ProtocolTest {
         check(info, checked);
         tap(info, R.id.btnContinuar);
         return info;
-    }
-
-    private static void assertDoses(Intent intent, double basal, double breakfast, double lunch, double dinner) {
-        assertEquals(basal, dose(intent, "txtBasal"), 1e-9);
-        assertEquals(breakfast, dose(intent, "txtDesayuno"), 1e-9);
-        assertEquals(lunch, dose(intent, "txtAlmuerzo"), 1e-9);
-        assertEquals(dinner, dose(intent, "txtCena"), 1e-9);
     }
 
     @Test

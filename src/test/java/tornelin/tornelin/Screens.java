@@ -36,6 +36,14 @@ final class Screens {
         return all;
     }
 
+    /** The four doses an intent carries to the regimen screens. */
+    static void assertDoses(Intent intent, double basal, double breakfast, double lunch, double dinner) {
+        org.junit.Assert.assertEquals(basal, Double.parseDouble(intent.getStringExtra("txtBasal")), 1e-9);
+        org.junit.Assert.assertEquals(breakfast, Double.parseDouble(intent.getStringExtra("txtDesayuno")), 1e-9);
+        org.junit.Assert.assertEquals(lunch, Double.parseDouble(intent.getStringExtra("txtAlmuerzo")), 1e-9);
+        org.junit.Assert.assertEquals(dinner, Double.parseDouble(intent.getStringExtra("txtCena")), 1e-9);
+    }
+
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
