@@ -13,5 +13,11 @@ public class AdView extends View {
         setMinimumHeight((int) (50 * context.getResources().getDisplayMetrics().density));
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void loadAd(AdRequest request) {}
 }
