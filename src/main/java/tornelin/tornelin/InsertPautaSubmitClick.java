@@ -37,13 +37,18 @@ class InsertPautaSubmitClick
       // Con pauta conocida se leen los cuadros de texto; si no, los extras recibidos
       if (activity.knownRegimen)
       {
-        // Each box must hold a whole number; empty or decimal text makes Integer.parseInt throw
-        // NumberFormatException.
-        activity.glucoseLevel = Integer.parseInt(basalEditText.getText().toString());
-        activity.insulinDose = Integer.parseInt(desayunoEditText.getText().toString());
-        activity.doseUnits = Integer.parseInt(almuerzoEditText.getText().toString());
-        pauta = activity;
-        cenaDose = Integer.parseInt(cenaEditText.getText().toString());
+        // Each box must hold a whole number; an empty or decimal box shows a toast and nothing is
+        // sent.
+        try {
+          activity.glucoseLevel = Integer.parseInt(basalEditText.getText().toString());
+          activity.insulinDose = Integer.parseInt(desayunoEditText.getText().toString());
+          activity.doseUnits = Integer.parseInt(almuerzoEditText.getText().toString());
+          pauta = activity;
+          cenaDose = Integer.parseInt(cenaEditText.getText().toString());
+        } catch (NumberFormatException e) {
+          Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.DatosProblema), Toast.LENGTH_SHORT).show();
+          return;
+        }
       }
       else
       {

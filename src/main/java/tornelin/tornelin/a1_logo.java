@@ -42,4 +42,13 @@ public class a1_logo extends AppCompatActivity {
         // 2000 ms later.
         delayHandler.postDelayed(delayedStartTask, 2000);
     }
+
+    /**
+     * A task still pending when the screen is left is removed; onStart posts it again on return.
+     */
+    @Override
+    protected void onStop() {
+        delayHandler.removeCallbacks(delayedStartTask);
+        super.onStop();
+    }
 }

@@ -36,4 +36,13 @@ public class a1_logos_empresas extends AppCompatActivity {
         // again after 2000 ms.
         delayHandler.postDelayed(delayedStartTask, 2000);
     }
+
+    /**
+     * A task still pending when the screen is left is removed; onStart posts it again on return.
+     */
+    @Override
+    protected void onStop() {
+        delayHandler.removeCallbacks(delayedStartTask);
+        super.onStop();
+    }
 }

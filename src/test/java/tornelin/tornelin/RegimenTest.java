@@ -53,6 +53,9 @@ public class RegimenTest {
         type(screen, R.id.txtBasal, "20");
         type(screen, R.id.txtDesayuno, "6");
         type(screen, R.id.txtAlmuerzo, "8");
+        tap(screen, R.id.btnContinuar);
+        assertEquals(screen.getString(R.string.DatosProblema), ShadowToast.getTextOfLatestToast());
+        assertNull(next(screen));
         type(screen, R.id.txtCena, "4");
         tap(screen, R.id.btnContinuar);
         Intent result = next(screen);
