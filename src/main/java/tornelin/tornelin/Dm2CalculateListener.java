@@ -22,40 +22,40 @@ class Dm2CalculateListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Set the total required units depending on body weight.
-        owner.activity.insulinDose = owner.activity.weight * 0.4;
+        owner.activity.totalDose = owner.activity.weight * 0.4;
         // Reduce the total dose if the patient suffers renal insufficiency.
         if ("Renal2".equals(owner.activity.renalCondition))
-            owner.activity.insulinDose *= 0.75;
+            owner.activity.totalDose *= 0.75;
         if ("Renal3".equals(owner.activity.renalCondition))
-            owner.activity.insulinDose *= 0.5;
+            owner.activity.totalDose *= 0.5;
         // Increase the total dose if the patient needs corticoids.
         if ("Mono".equals(owner.activity.corticoidTreatment))
-            owner.activity.insulinDose *= 1.15;
+            owner.activity.totalDose *= 1.15;
         // Mono and Multi are distinct values, so using if here instead of else if still applies at
         // most one factor.
         if ("Multi".equals(owner.activity.corticoidTreatment))
-            owner.activity.insulinDose *= 1.2;
+            owner.activity.totalDose *= 1.2;
         // Divide the required units between basal and rapid types
         if(owner.activity.mealIntake)
-            owner.activity.doseUnits = owner.activity.insulinDose / 2;
+            owner.activity.basalDose = owner.activity.totalDose / 2;
         else
-            owner.activity.doseUnits = (owner.activity.insulinDose / 2) * 0.8;
+            owner.activity.basalDose = (owner.activity.totalDose / 2) * 0.8;
         // Derive the total rapid units for the day and derive the ones for each meal
-        owner.activity.carbRatio = (owner.activity.insulinDose / 2) * 0.30;
-        owner.activity.correctionFactor = (owner.activity.insulinDose / 2) * 0.40;
-        owner.activity.glucoseLevel = (owner.activity.insulinDose / 2) * 0.30;
+        owner.activity.breakfastDose = (owner.activity.totalDose / 2) * 0.30;
+        owner.activity.lunchDose = (owner.activity.totalDose / 2) * 0.40;
+        owner.activity.dinnerDose = (owner.activity.totalDose / 2) * 0.30;
         // The continue button is shown and the answered question hidden before the next screen
         // starts, so the screen is back at its first step when the user returns.
-        owner.helpButton.setVisibility(View.VISIBLE);
-        owner.detailsLayout.setVisibility(View.GONE);
+        owner.continueButton.setVisibility(View.VISIBLE);
+        owner.pautaLayout.setVisibility(View.GONE);
 
 
         Intent intent = new Intent(owner.activity, a5_insertar_pauta.class);
         intent.putExtra("Ingesta", String.valueOf(owner.activity.mealIntake));
-        intent.putExtra("txtBasal", String.valueOf(owner.activity.doseUnits));
-        intent.putExtra("txtDesayuno", String.valueOf(owner.activity.carbRatio));
-        intent.putExtra("txtAlmuerzo", String.valueOf(owner.activity.correctionFactor));
-        intent.putExtra("txtCena", String.valueOf(owner.activity.glucoseLevel));
+        intent.putExtra("txtBasal", String.valueOf(owner.activity.basalDose));
+        intent.putExtra("txtDesayuno", String.valueOf(owner.activity.breakfastDose));
+        intent.putExtra("txtAlmuerzo", String.valueOf(owner.activity.lunchDose));
+        intent.putExtra("txtCena", String.valueOf(owner.activity.dinnerDose));
         intent.putExtra("DM","DM2");
         intent.putExtra("Peso", String.valueOf(owner.activity.weight));
         intent.putExtra("Edad", String.valueOf(owner.activity.age));

@@ -16,19 +16,19 @@ class Dm2Section implements View.OnClickListener {
     /** Reference to the parent Activity. */
     final a4_DM2 activity;
     /** Option that opens the good-control screen */
-    final RadioButton dm1Radio;
+    final RadioButton unknownRadio;
     /** Option that opens the good-control screen */
-    final RadioButton dm2Radio;
+    final RadioButton dietRadio;
     /** Option that opens the control-check screen */
-    final RadioButton dmMetaRadio;
+    final RadioButton hniRadio;
     /** Option that computes an initial regimen */
-    final RadioButton oralRadio;
-    /** Option that shows {@link #detailsLayout} */
-    final RadioButton absoluteRadio;
-    /** Section made visible by {@link #absoluteRadio} */
-    final LinearLayout detailsLayout;
+    final RadioButton hniBasalRadio;
+    /** Option that shows {@link #pautaLayout} */
+    final RadioButton multipleDosesRadio;
+    /** Section made visible by {@link #multipleDosesRadio} */
+    final LinearLayout pautaLayout;
     /** Gets a {@link Dm2OptionsListener} when the section is shown */
-    final ImageButton helpDmButton;
+    final ImageButton pautaYesButton;
     /**
      * Not read in this class; the listeners created in onClick get this object and can reach it.
      */
@@ -42,32 +42,32 @@ class Dm2Section implements View.OnClickListener {
      */
     final Button bifasicaButton;
     /** Gets a {@link Dm2CalculateListener} when the section is shown */
-    final ImageButton helpRenalButton;
+    final ImageButton pautaNoButton;
     /**
      * Not read in this class; the listeners created in onClick get this object and can reach it.
      */
-    final Button helpButton;
+    final Button continueButton;
 
     /**
      * Constructor for the Dm2Section class.
      * Stores the parent activity and the views this listener reads or updates.
      */
-    Dm2Section(a4_DM2 activity, RadioButton dm1Radio, RadioButton dm2Radio, RadioButton dmMetaRadio, RadioButton oralRadio,
-              RadioButton absoluteRadio, LinearLayout detailsLayout, ImageButton helpDmButton, LinearLayout renalLayout, Button pautaButton,
-              Button basalButton, ImageButton helpRenalButton, Button helpButton) {
+    Dm2Section(a4_DM2 activity, RadioButton unknownRadio, RadioButton dietRadio, RadioButton hniRadio, RadioButton hniBasalRadio,
+              RadioButton multipleDosesRadio, LinearLayout pautaLayout, ImageButton pautaYesButton, LinearLayout optionsLayout, Button pautaButton,
+              Button bifasicaButton, ImageButton pautaNoButton, Button continueButton) {
         this.activity = activity;
-        this.dm1Radio = dm1Radio;
-        this.dm2Radio = dm2Radio;
-        this.dmMetaRadio = dmMetaRadio;
-        this.oralRadio = oralRadio;
-        this.absoluteRadio = absoluteRadio;
-        this.detailsLayout = detailsLayout;
-        this.helpDmButton = helpDmButton;
-        this.optionsLayout = renalLayout;
+        this.unknownRadio = unknownRadio;
+        this.dietRadio = dietRadio;
+        this.hniRadio = hniRadio;
+        this.hniBasalRadio = hniBasalRadio;
+        this.multipleDosesRadio = multipleDosesRadio;
+        this.pautaLayout = pautaLayout;
+        this.pautaYesButton = pautaYesButton;
+        this.optionsLayout = optionsLayout;
         this.pautaButton = pautaButton;
-        this.bifasicaButton = basalButton;
-        this.helpRenalButton = helpRenalButton;
-        this.helpButton = helpButton;
+        this.bifasicaButton = bifasicaButton;
+        this.pautaNoButton = pautaNoButton;
+        this.continueButton = continueButton;
     }
 
     /**
@@ -78,7 +78,7 @@ class Dm2Section implements View.OnClickListener {
     public void onClick(View view) {
         // Each option has its own if, not else-if, so the code itself does not make the branches
         // exclusive. Only the radio buttons' grouping does that.
-        if (dm1Radio.isChecked() || dm2Radio.isChecked()) {
+        if (unknownRadio.isChecked() || dietRadio.isChecked()) {
             Intent intentGoodControl = new Intent(activity, a6_buen_control.class);
             // Numbers and booleans go out as strings via String.valueOf, so the receiving screen
             // has to parse them back.
@@ -93,7 +93,7 @@ class Dm2Section implements View.OnClickListener {
             intentGoodControl.putExtra("Corticoides", activity.corticoidTreatment);
             activity.startActivity(intentGoodControl);
         }
-        if (dmMetaRadio.isChecked()) {
+        if (hniRadio.isChecked()) {
             Intent intentCheckControl = new Intent(activity, a6_averiguar_control.class);
             intentCheckControl.putExtra("Edad", String.valueOf(activity.age));
             intentCheckControl.putExtra("Peso", String.valueOf(activity.weight));
@@ -102,55 +102,55 @@ class Dm2Section implements View.OnClickListener {
             intentCheckControl.putExtra("Corticoides", activity.corticoidTreatment);
             activity.startActivity(intentCheckControl);
         }
-        if (oralRadio.isChecked()){
+        if (hniBasalRadio.isChecked()){
             // Total dose from the weight, adjusted for renal function and corticoids, then split into basal and meal doses
-            activity.insulinDose = (activity.weight <= 90) ? activity.weight * 0.3 : activity.weight * 0.4;
+            activity.totalDose = (activity.weight <= 90) ? activity.weight * 0.3 : activity.weight * 0.4;
             // At most one of the Renal2 or Renal3 factors can apply, since the value matches only
             // one string. For example, 24 * 0.75 = 18.
             if ("Renal2".equals(activity.renalCondition)) {
-                activity.insulinDose = activity.insulinDose * 0.75;
+                activity.totalDose = activity.totalDose * 0.75;
             }
             if ("Renal3".equals(activity.renalCondition)) {
-                activity.insulinDose = activity.insulinDose * 0.5;
+                activity.totalDose = activity.totalDose * 0.5;
             }
             // The corticoid factor is applied after the renal one. For example, 80 kg with Renal2
             // and Multi gives 24 * 0.75 * 1.2 = 21.6.
             if ("Mono".equals(activity.corticoidTreatment)) {
-                activity.insulinDose = activity.insulinDose * 1.15;
+                activity.totalDose = activity.totalDose * 1.15;
             }
             if ("Multi".equals(activity.corticoidTreatment)) {
-                activity.insulinDose = activity.insulinDose * 1.2;
+                activity.totalDose = activity.totalDose * 1.2;
             }
-            // Half of the total goes to doseUnits, cut by 20% when mealIntake is false. From 24
+            // Half of the total goes to basalDose, cut by 20% when mealIntake is false. From 24
             // units that is 12, or 9.6.
-            activity.doseUnits = activity.mealIntake ? activity.insulinDose / 2 : (activity.insulinDose / 2) * 0.8;
+            activity.basalDose = activity.mealIntake ? activity.totalDose / 2 : (activity.totalDose / 2) * 0.8;
             // The other half is always split 30/40/30, whatever mealIntake is. From 24 units that
             // is 3.6, 4.8 and 3.6, sent as txtDesayuno, txtAlmuerzo and txtCena.
-            activity.carbRatio = (activity.insulinDose / 2) * 0.3;
-            activity.correctionFactor = (activity.insulinDose / 2) * 0.4;
-            activity.glucoseLevel = (activity.insulinDose / 2) * 0.3;
-            Intent intentCheckControl = new Intent(activity, a5_insertar_pauta.class);
-            intentCheckControl.putExtra("Ingesta", String.valueOf(activity.mealIntake));
-            intentCheckControl.putExtra("txtBasal", String.valueOf(activity.doseUnits));
-            intentCheckControl.putExtra("txtDesayuno", String.valueOf(activity.carbRatio));
-            intentCheckControl.putExtra("txtAlmuerzo", String.valueOf(activity.correctionFactor));
-            intentCheckControl.putExtra("txtCena", String.valueOf(activity.glucoseLevel));
-            intentCheckControl.putExtra("DM", "DM2");
-            intentCheckControl.putExtra("Peso", String.valueOf(activity.weight));
-            intentCheckControl.putExtra("Edad", String.valueOf(activity.age));
-            intentCheckControl.putExtra("Renal", activity.renalCondition);
-            intentCheckControl.putExtra("Corticoides", activity.corticoidTreatment);
+            activity.breakfastDose = (activity.totalDose / 2) * 0.3;
+            activity.lunchDose = (activity.totalDose / 2) * 0.4;
+            activity.dinnerDose = (activity.totalDose / 2) * 0.3;
+            Intent intentInsertPauta = new Intent(activity, a5_insertar_pauta.class);
+            intentInsertPauta.putExtra("Ingesta", String.valueOf(activity.mealIntake));
+            intentInsertPauta.putExtra("txtBasal", String.valueOf(activity.basalDose));
+            intentInsertPauta.putExtra("txtDesayuno", String.valueOf(activity.breakfastDose));
+            intentInsertPauta.putExtra("txtAlmuerzo", String.valueOf(activity.lunchDose));
+            intentInsertPauta.putExtra("txtCena", String.valueOf(activity.dinnerDose));
+            intentInsertPauta.putExtra("DM", "DM2");
+            intentInsertPauta.putExtra("Peso", String.valueOf(activity.weight));
+            intentInsertPauta.putExtra("Edad", String.valueOf(activity.age));
+            intentInsertPauta.putExtra("Renal", activity.renalCondition);
+            intentInsertPauta.putExtra("Corticoides", activity.corticoidTreatment);
             // False here marks the regimen as computed by this screen rather than entered by the
             // user.
-            intentCheckControl.putExtra("PautaConocida", String.valueOf(false));
-            activity.startActivity(intentCheckControl);
+            intentInsertPauta.putExtra("PautaConocida", String.valueOf(false));
+            activity.startActivity(intentInsertPauta);
         }
-        if (absoluteRadio.isChecked()){
+        if (multipleDosesRadio.isChecked()){
             // Each click that finds this option checked attaches new listeners, replacing the
             // earlier ones.
-            detailsLayout.setVisibility(View.VISIBLE);
-            helpDmButton.setOnClickListener(new Dm2OptionsListener(this));
-            helpRenalButton.setOnClickListener(new Dm2CalculateListener(this));
+            pautaLayout.setVisibility(View.VISIBLE);
+            pautaYesButton.setOnClickListener(new Dm2OptionsListener(this));
+            pautaNoButton.setOnClickListener(new Dm2CalculateListener(this));
         }
     }
 }

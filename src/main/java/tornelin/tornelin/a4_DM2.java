@@ -36,7 +36,7 @@ public class a4_DM2 extends AppCompatActivity {
     String corticoidTreatment, renalCondition;
     private AdView adView;
 
-    double correctionFactor, carbRatio, insulinDose, glucoseLevel, doseUnits;
+    double lunchDose, breakfastDose, totalDose, dinnerDose, basalDose;
     /**
      * Read once, when the activity object is created. A locale change only takes effect once the
      * activity is recreated.
