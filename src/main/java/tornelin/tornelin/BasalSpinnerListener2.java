@@ -16,7 +16,7 @@ class BasalSpinnerListener2
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // Items must be Strings. The placeholder entry is stored too; InsertPautaSubmitClick rejects
     // it on submit.
-    activity.diabetesType = ((String)parent.getItemAtPosition(position));
+    activity.basalInsulin = ((String)parent.getItemAtPosition(position));
   }
   
   @Override

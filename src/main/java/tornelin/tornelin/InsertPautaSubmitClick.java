@@ -29,22 +29,19 @@ class InsertPautaSubmitClick
   @Override
   public void onClick(View view) {
     // The placeholder text means no insulin was chosen; nothing is sent until one is.
-    if (activity.getString(R.string.SeleccioneBasal).equals(activity.diabetesType)) {
+    if (activity.getString(R.string.SeleccioneBasal).equals(activity.basalInsulin)) {
       Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.SpinnerProblema), Toast.LENGTH_SHORT).show();
     } else {
-      a5_insertar_pauta pauta;
-      double cenaDose;
       // Con pauta conocida se leen los cuadros de texto; si no, los extras recibidos
       if (activity.knownRegimen)
       {
         // Each box must hold a whole number; an empty or decimal box shows a toast and nothing is
         // sent.
         try {
-          activity.glucoseLevel = Integer.parseInt(basalEditText.getText().toString());
-          activity.insulinDose = Integer.parseInt(desayunoEditText.getText().toString());
-          activity.doseUnits = Integer.parseInt(almuerzoEditText.getText().toString());
-          pauta = activity;
-          cenaDose = Integer.parseInt(cenaEditText.getText().toString());
+          activity.basalDose = Integer.parseInt(basalEditText.getText().toString());
+          activity.breakfastDose = Integer.parseInt(desayunoEditText.getText().toString());
+          activity.lunchDose = Integer.parseInt(almuerzoEditText.getText().toString());
+          activity.dinnerDose = Integer.parseInt(cenaEditText.getText().toString());
         } catch (NumberFormatException e) {
           Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.DatosProblema), Toast.LENGTH_SHORT).show();
           return;
@@ -54,18 +51,14 @@ class InsertPautaSubmitClick
       {
         // These extras must be present: getStringExtra returns null when one is missing, and
         // Double.parseDouble(null) throws.
-        activity.glucoseLevel = Double.parseDouble(activity.getIntent().getStringExtra("txtBasal"));
+        activity.basalDose = Double.parseDouble(activity.getIntent().getStringExtra("txtBasal"));
         
-        activity.insulinDose = Double.parseDouble(activity.getIntent().getStringExtra("txtDesayuno"));
+        activity.breakfastDose = Double.parseDouble(activity.getIntent().getStringExtra("txtDesayuno"));
         
-        activity.doseUnits = Double.parseDouble(activity.getIntent().getStringExtra("txtAlmuerzo"));
+        activity.lunchDose = Double.parseDouble(activity.getIntent().getStringExtra("txtAlmuerzo"));
         
-        pauta = activity;
-        cenaDose = Double.parseDouble(activity.getIntent().getStringExtra("txtCena"));
+        activity.dinnerDose = Double.parseDouble(activity.getIntent().getStringExtra("txtCena"));
       }
-      // Example: a cena entry of "10" becomes 10.0 and is sent on as "10.0".
-      pauta.carbRatio = cenaDose;
-      
       Intent intent;
       
       // oralIntake picks the target screen; both screens receive the same extras.
@@ -75,12 +68,12 @@ class InsertPautaSubmitClick
         intent = new Intent(activity, a5_pauta_calculada_no_oral.class);
       }
       
-      intent.putExtra("NombreInsulina", activity.diabetesType);
+      intent.putExtra("NombreInsulina", activity.basalInsulin);
       intent.putExtra("NombreInsulinaRapidas", " ");
-      intent.putExtra("txtBasal", String.valueOf(activity.glucoseLevel));
-      intent.putExtra("txtDesayuno", String.valueOf(activity.insulinDose));
-      intent.putExtra("txtAlmuerzo", String.valueOf(activity.doseUnits));
-      intent.putExtra("txtCena", String.valueOf(activity.carbRatio));
+      intent.putExtra("txtBasal", String.valueOf(activity.basalDose));
+      intent.putExtra("txtDesayuno", String.valueOf(activity.breakfastDose));
+      intent.putExtra("txtAlmuerzo", String.valueOf(activity.lunchDose));
+      intent.putExtra("txtCena", String.valueOf(activity.dinnerDose));
       intent.putExtra("DM", activity.diabetesTypeExtra);
       
       intent.putExtra("Peso", String.valueOf(activity.weight));

@@ -16,7 +16,7 @@ class InsulinSpinnerListener
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // Writes the same field as BasalSpinnerListener2, so whichever spinner changed last decides
     // the value sent.
-    activity.diabetesType = ((String)parent.getItemAtPosition(position));
+    activity.basalInsulin = ((String)parent.getItemAtPosition(position));
   }
   
   @Override

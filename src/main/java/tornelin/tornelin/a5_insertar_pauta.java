@@ -32,9 +32,9 @@ public class a5_insertar_pauta extends AppCompatActivity {
     Boolean oralIntake, knownRegimen;
     double weight;
     int age;
-    String corticoidTreatment, renalCondition, diabetesType, diabetesTypeExtra;
+    String corticoidTreatment, renalCondition, basalInsulin, diabetesTypeExtra;
     private AdView adView;
-    double carbRatio, insulinDose, glucoseLevel, doseUnits;
+    double dinnerDose, breakfastDose, basalDose, lunchDose;
 
     /**
      * Called from onStart, so each help icon's listener is replaced on every start.
