@@ -11,14 +11,14 @@ import android.widget.Toast;
 class BifasicaSubmitListener implements View.OnClickListener {
 
     final a7_bifasica activity;
-    final EditText basalField;
     final EditText desayunoField;
+    final EditText almuerzoField;
     final EditText cenaField;
 
-    BifasicaSubmitListener(a7_bifasica ba, EditText basi, EditText desa, EditText cena) {
+    BifasicaSubmitListener(a7_bifasica ba, EditText desayuno, EditText almuerzo, EditText cena) {
         activity = ba;
-        basalField = basi;
-        desayunoField = desa;
+        desayunoField = desayuno;
+        almuerzoField = almuerzo;
         cenaField = cena;
     }
 
@@ -27,7 +27,7 @@ class BifasicaSubmitListener implements View.OnClickListener {
 
         // All three fields must hold non-blank text. If one is blank, a toast is shown and the
         // method returns before any dose field is touched.
-        if (basalField.getText().toString().trim().equals("") || desayunoField.getText().toString().trim().equals("") || cenaField.getText().toString().trim().equals("")) {
+        if (desayunoField.getText().toString().trim().equals("") || almuerzoField.getText().toString().trim().equals("") || cenaField.getText().toString().trim().equals("")) {
             Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.DatosProblema), Toast.LENGTH_SHORT).show();
             return;
         } else if (activity.getString(R.string.SeleccioneBifasica).equals(activity.insulinDesayuno) || activity.getString(R.string.SeleccioneBifasica).equals(activity.insulinAlmuerzo) || activity.getString(R.string.SeleccioneBifasica).equals(activity.insulinCena)
@@ -47,23 +47,23 @@ class BifasicaSubmitListener implements View.OnClickListener {
         } else if("50% NPL/50% Lispro (Humalog Mix 50)".equalsIgnoreCase(activity.insulinDesayuno)) {
             // The basal share of a mix is cut to 80%, and the rapid share is kept whole. For 20
             // units of Humalog Mix 25, basal is 20 × 0.75 × 0.8 = 12 and rapid is 20 × 0.25 = 5.
-            activity.desayunoBasal = Double.parseDouble(basalField.getText().toString()) * 0.5 * 0.8;
-            activity.desayunoDose = Double.parseDouble(basalField.getText().toString()) * 0.5;
+            activity.desayunoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.5 * 0.8;
+            activity.desayunoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.5;
         } else if("75% NPL/25% Lispro (Humalog Mix 25)".equalsIgnoreCase(activity.insulinDesayuno)) {
-            activity.desayunoBasal = Double.parseDouble(basalField.getText().toString()) * 0.75 * 0.8;
-            activity.desayunoDose = Double.parseDouble(basalField.getText().toString()) * 0.25;
+            activity.desayunoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.75 * 0.8;
+            activity.desayunoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.25;
         }else if("70% NPH/30% Aspart (Novomix 30)".equalsIgnoreCase(activity.insulinDesayuno)) {
-            activity.desayunoBasal = Double.parseDouble(basalField.getText().toString()) * 0.7 * 0.8;
-            activity.desayunoDose = Double.parseDouble(basalField.getText().toString()) * 0.3;
+            activity.desayunoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.7 * 0.8;
+            activity.desayunoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.3;
         } else if("50%NPH/50% Aspart (Novomix 50)".equalsIgnoreCase(activity.insulinDesayuno)) {
-            activity.desayunoBasal = Double.parseDouble(basalField.getText().toString()) * 0.5 * 0.8;
-            activity.desayunoDose = Double.parseDouble(basalField.getText().toString()) * 0.5;
+            activity.desayunoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.5 * 0.8;
+            activity.desayunoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.5;
         } else if("30% NPH/ 70% Aspart (Novomix 70)".equalsIgnoreCase(activity.insulinDesayuno)) {
-            activity.desayunoBasal = Double.parseDouble(basalField.getText().toString()) * 0.3 * 0.8;
-            activity.desayunoDose = Double.parseDouble(basalField.getText().toString()) * 0.7;
+            activity.desayunoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.3 * 0.8;
+            activity.desayunoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.7;
         } else if("70% NPH/30% Regular (Mixtard 30)".equalsIgnoreCase(activity.insulinDesayuno)) {
-            activity.desayunoBasal = Double.parseDouble(basalField.getText().toString()) * 0.7 * 0.8;
-            activity.desayunoDose = Double.parseDouble(basalField.getText().toString()) * 0.3;
+            activity.desayunoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.7 * 0.8;
+            activity.desayunoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.3;
         }
 
 
@@ -72,23 +72,23 @@ class BifasicaSubmitListener implements View.OnClickListener {
             activity.almuerzoBasal = 0;
             activity.almuerzoDose = 0;
         } else if("50% NPL/50% Lispro (Humalog Mix 50)".equalsIgnoreCase(activity.insulinAlmuerzo)) {
-            activity.almuerzoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.5 * 0.8;
-            activity.almuerzoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.5;
+            activity.almuerzoBasal = Double.parseDouble(almuerzoField.getText().toString()) * 0.5 * 0.8;
+            activity.almuerzoDose = Double.parseDouble(almuerzoField.getText().toString()) * 0.5;
         } else if("75% NPL/25% Lispro (Humalog Mix 25)".equalsIgnoreCase(activity.insulinAlmuerzo)) {
-            activity.almuerzoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.75 * 0.8;
-            activity.almuerzoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.25;
+            activity.almuerzoBasal = Double.parseDouble(almuerzoField.getText().toString()) * 0.75 * 0.8;
+            activity.almuerzoDose = Double.parseDouble(almuerzoField.getText().toString()) * 0.25;
         }else if("70% NPH/30% Aspart (Novomix 30)".equalsIgnoreCase(activity.insulinAlmuerzo)) {
-            activity.almuerzoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.7 * 0.8;
-            activity.almuerzoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.3;
+            activity.almuerzoBasal = Double.parseDouble(almuerzoField.getText().toString()) * 0.7 * 0.8;
+            activity.almuerzoDose = Double.parseDouble(almuerzoField.getText().toString()) * 0.3;
         } else if("50%NPH/50% Aspart (Novomix 50)".equalsIgnoreCase(activity.insulinAlmuerzo)) {
-            activity.almuerzoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.5 * 0.8;
-            activity.almuerzoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.5;
+            activity.almuerzoBasal = Double.parseDouble(almuerzoField.getText().toString()) * 0.5 * 0.8;
+            activity.almuerzoDose = Double.parseDouble(almuerzoField.getText().toString()) * 0.5;
         } else if("30% NPH/ 70% Aspart (Novomix 70)".equalsIgnoreCase(activity.insulinAlmuerzo)) {
-            activity.almuerzoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.3 * 0.8;
-            activity.almuerzoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.7;
+            activity.almuerzoBasal = Double.parseDouble(almuerzoField.getText().toString()) * 0.3 * 0.8;
+            activity.almuerzoDose = Double.parseDouble(almuerzoField.getText().toString()) * 0.7;
         } else if("70% NPH/30% Regular (Mixtard 30)".equalsIgnoreCase(activity.insulinAlmuerzo)) {
-            activity.almuerzoBasal = Double.parseDouble(desayunoField.getText().toString()) * 0.7 * 0.8;
-            activity.almuerzoDose = Double.parseDouble(desayunoField.getText().toString()) * 0.3;
+            activity.almuerzoBasal = Double.parseDouble(almuerzoField.getText().toString()) * 0.7 * 0.8;
+            activity.almuerzoDose = Double.parseDouble(almuerzoField.getText().toString()) * 0.3;
         }
 
 

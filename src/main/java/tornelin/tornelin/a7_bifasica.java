@@ -138,19 +138,19 @@ public class a7_bifasica extends AppCompatActivity {
         dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
         spinBifasica1.setAdapter(dataAdapter);
         // Each dose spinner has its own listener, so the three selections are kept apart.
-        spinBifasica1.setOnItemSelectedListener(new BifasicaSpinnerListener1(this));
+        spinBifasica1.setOnItemSelectedListener(new BifasicaDesayunoSpinnerListener(this));
         final Spinner spinBifasica2;
         spinBifasica2 = findViewById(R.id.spinner2);
         final ArrayAdapter<String> dataAdapter2;
         dataAdapter2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
         spinBifasica2.setAdapter(dataAdapter2);
-        spinBifasica2.setOnItemSelectedListener(new BifasicaSpinnerListener2(this));
+        spinBifasica2.setOnItemSelectedListener(new BifasicaAlmuerzoSpinnerListener(this));
         final Spinner spinBifasica3;
         spinBifasica3 = findViewById(R.id.spinner3);
         final ArrayAdapter<String> dataAdapter3;
         dataAdapter3 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
         spinBifasica3.setAdapter(dataAdapter3);
-        spinBifasica3.setOnItemSelectedListener(new BifasicaSpinnerListener3(this));
+        spinBifasica3.setOnItemSelectedListener(new BifasicaCenaSpinnerListener(this));
         final String[] items2Basal;
         // This is the same basal list as on the basal conversion screen, with a prompt at position
         // 0.

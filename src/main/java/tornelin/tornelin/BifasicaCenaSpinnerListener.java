@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Stores the lunch biphasic insulin label. The cast requires String items, and with no selection the previous label stays.
+ * Stores the dinner biphasic insulin label. The cast requires String items, and with no selection the previous label stays.
  */
-class BifasicaSpinnerListener2 implements AdapterView.OnItemSelectedListener  {
+class BifasicaCenaSpinnerListener implements AdapterView.OnItemSelectedListener  {
     final a7_bifasica activity;
 
-    BifasicaSpinnerListener2(a7_bifasica activity) {
+    BifasicaCenaSpinnerListener(a7_bifasica activity) {
         this.activity = activity;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
 
-        this.activity.insulinAlmuerzo = (String) parentView.getItemAtPosition(position);
+        this.activity.insulinCena = (String) parentView.getItemAtPosition(position);
 
     }
 

@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 /**
  * Stores the breakfast biphasic insulin label. The cast requires String items, and with no selection the previous label stays.
  */
-class BifasicaSpinnerListener1 implements AdapterView.OnItemSelectedListener  {
+class BifasicaDesayunoSpinnerListener implements AdapterView.OnItemSelectedListener  {
     final a7_bifasica activity;
 
-    BifasicaSpinnerListener1(a7_bifasica activity) {
+    BifasicaDesayunoSpinnerListener(a7_bifasica activity) {
         this.activity = activity;
     }
 
