@@ -18,7 +18,7 @@ class AboutCompanyInstagramClick
   public void onClick(View view) {
     Uri uri = Uri.parse("https://instagram.com/examplecompany");
     // Opens the profile with ACTION_VIEW in whatever app the user has for this kind of link.
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     acercaDe.startActivity(intent);
   }
 }

@@ -18,7 +18,7 @@ class AboutEndocrinoWebsiteClick
   public void onClick(View view) {
     Uri uri = Uri.parse("https://www.author.example");
     // Opens the site in the URI with ACTION_VIEW, in whatever app the user has for web links.
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     acercaDe.startActivity(intent);
   }
 }

@@ -17,7 +17,7 @@ class AboutFacebookClick
   @Override
   public void onClick(View view) {
     Uri uri = Uri.parse("https://www.facebook.com/examplecompany/");
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     acercaDe.startActivity(intent);
   }
 }

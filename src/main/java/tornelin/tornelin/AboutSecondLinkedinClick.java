@@ -18,7 +18,7 @@ class AboutSecondLinkedinClick
   public void onClick(View view) {
     Uri uri = Uri.parse("https://www.linkedin.com/in/exampleauthor/");
     // Opens the profile with ACTION_VIEW in whatever app the user has for this kind of link.
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     acercaDe.startActivity(intent);
   }
 }

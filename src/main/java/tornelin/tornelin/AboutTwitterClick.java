@@ -18,7 +18,7 @@ class AboutTwitterClick
   public void onClick(View view) {
     Uri uri = Uri.parse("https://twitter.com/exampleauthor");
     // Opens the profile with ACTION_VIEW in whatever app handles the link, such as a browser.
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     acercaDe.startActivity(intent);
   }
 }

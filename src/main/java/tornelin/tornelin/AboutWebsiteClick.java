@@ -17,7 +17,7 @@ class AboutWebsiteClick
   public void onClick(View view) {
     Uri uri = Uri.parse("https://www.company.example");
     // Opens the site in the URI with ACTION_VIEW, in whatever app the user has for web links.
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     acercaDe.startActivity(intent);
   }
 }

@@ -18,7 +18,7 @@ class BibliografiaSemesClick
     Uri uri = Uri.parse("https://www.semesdiabetes.com/");
     // Opens the bibliography site in the URI with ACTION_VIEW, in the app the user has for web
     // links.
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     bibliografia.startActivity(intent);
   }
 }

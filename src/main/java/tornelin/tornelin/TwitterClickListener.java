@@ -17,8 +17,8 @@ class TwitterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        Uri variableUri = Uri.parse("https://twitter.com/exampleprofile");
-        Intent intent = new Intent(Intent.ACTION_VIEW, variableUri);
+        Uri uri = Uri.parse("https://twitter.com/exampleprofile");
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         this.activity.startActivity(intent);
 
     }
