@@ -44,8 +44,7 @@ public class a6_averiguar_control extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a6_averiguar_control);
 
-        final Toolbar toolbar;
-        toolbar = findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new AveriguarControlDM2Click(this));
 
@@ -53,8 +52,7 @@ public class a6_averiguar_control extends AppCompatActivity {
         // initialization callback.
         MobileAds.initialize(this, new AveriguarControlAdListener(this));
         this.mAdView = findViewById(R.id.adView);
-        final AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         this.mAdView.loadAd(adRequest);
     }
 
@@ -77,18 +75,14 @@ public class a6_averiguar_control extends AppCompatActivity {
                 this.startActivity(intent);
                 return true;
             case R.id.optionContactar:
-                final String receptor;
-                receptor = this.getString(R.string.CorreoPuermaCorp);
-                final String subject;
-                subject = this.getString(R.string.MenuContactarAsunto);
-                final Intent intNotificar;
-                intNotificar = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
-                intNotificar.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+                final String receptor = this.getString(R.string.CorreoPuermaCorp);
+                final String subject = this.getString(R.string.MenuContactarAsunto);
+                final Intent intNotificar = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
+                intNotificar.putExtra(Intent.EXTRA_SUBJECT, subject);
                 try {
                     this.startActivity(Intent.createChooser(intNotificar, this.getString(R.string.MenuContactarEnviar)));
                 } catch (final ActivityNotFoundException ex) {
-                    final String message;
-                    message = this.getString(R.string.MenuContactarProblema);
+                    final String message = this.getString(R.string.MenuContactarProblema);
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -116,19 +110,14 @@ public class a6_averiguar_control extends AppCompatActivity {
         ingesta = Boolean.parseBoolean(this.getIntent().getStringExtra("Ingesta"));
         renal = this.getIntent().getStringExtra("Renal");
         corticoides = this.getIntent().getStringExtra("Corticoides");
-        final RadioButton radMenor;
-        radMenor = findViewById(R.id.radioMenor);
-        final String[] items;
+        final RadioButton radMenor = findViewById(R.id.radioMenor);
         // This order fixes each option's spinner position, with 0 as the unknown option.
-        items = new String[]{"Desconocido", "Menor que 7%", "7%-8%", "Mayor que 8%"};
-        final Spinner spinHbA1c;
-        spinHbA1c = findViewById(R.id.spinnerHbA1c);
-        final ArrayAdapter<String> dataAdapter;
-        dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
+        final String[] items = new String[]{"Desconocido", "Menor que 7%", "7%-8%", "Mayor que 8%"};
+        final Spinner spinHbA1c = findViewById(R.id.spinnerHbA1c);
+        final ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
         spinHbA1c.setAdapter(dataAdapter);
         spinHbA1c.setOnItemSelectedListener(new ControlSpinnerListener(this));
-        final Button btnContinuar;
-        btnContinuar = findViewById(R.id.btnContinuar);
+        final Button btnContinuar = findViewById(R.id.btnContinuar);
         // The radio button is handed over so its checked state can be read when the button is
         // clicked.
         btnContinuar.setOnClickListener(new CalcularClickListener(this, radMenor));

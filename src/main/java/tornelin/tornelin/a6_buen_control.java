@@ -36,8 +36,7 @@ public class a6_buen_control extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a6_buen_control);
 
-        final Toolbar toolbar;
-        toolbar = findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BuenControlClickListener(this));
 
@@ -63,18 +62,14 @@ public class a6_buen_control extends AppCompatActivity {
                 this.startActivity(intent);
                 return true;
             case R.id.optionContactar:
-                final String receptor;
-                receptor = this.getString(R.string.CorreoPuermaCorp);
-                final String subject;
-                subject = this.getString(R.string.MenuContactarAsunto);
-                final Intent intNotificar;
-                intNotificar = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
-                intNotificar.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+                final String receptor = this.getString(R.string.CorreoPuermaCorp);
+                final String subject = this.getString(R.string.MenuContactarAsunto);
+                final Intent intNotificar = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
+                intNotificar.putExtra(Intent.EXTRA_SUBJECT, subject);
                 try {
                     this.startActivity(Intent.createChooser(intNotificar, this.getString(R.string.MenuContactarEnviar)));
                 } catch (final ActivityNotFoundException ex) {
-                    final String message;
-                    message = this.getString(R.string.MenuContactarProblema);
+                    final String message = this.getString(R.string.MenuContactarProblema);
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -103,98 +98,70 @@ public class a6_buen_control extends AppCompatActivity {
         corticoidUse = this.getIntent().getStringExtra("Corticoides");
         // The correction scale depends on body weight: under 60 kg, 60-80 kg, over 80 kg
         if (weight < 60) {
-            final TextView txtPauta;
-            txtPauta = findViewById(R.id.txtPauta_1);
+            final TextView txtPauta = findViewById(R.id.txtPauta_1);
             txtPauta.setText(this.getString(R.string.PautaAKg));
-            final TextView txtCol1;
-            txtCol1 = findViewById(R.id.txtMenor80_1);
+            final TextView txtCol1 = findViewById(R.id.txtMenor80_1);
             // The eight texts are written in the same column order in all three branches, so a
             // change to one table must keep the order of the others.
             txtCol1.setText("-1 UI");
-            final TextView txtCol2;
-            txtCol2 = findViewById(R.id.txt80129_1);
+            final TextView txtCol2 = findViewById(R.id.txt80129_1);
             txtCol2.setText("+0 UI");
-            final TextView txtCol3;
-            txtCol3 = findViewById(R.id.txt130149_1);
+            final TextView txtCol3 = findViewById(R.id.txt130149_1);
             txtCol3.setText("+0 UI");
-            final TextView txtCol4;
-            txtCol4 = findViewById(R.id.txt150199_1);
+            final TextView txtCol4 = findViewById(R.id.txt150199_1);
             txtCol4.setText("+1 UI");
-            final TextView txtCol5;
-            txtCol5 = findViewById(R.id.txt200249_1);
+            final TextView txtCol5 = findViewById(R.id.txt200249_1);
             txtCol5.setText("+2 UI");
-            final TextView txtCol6;
-            txtCol6 = findViewById(R.id.txt250299_1);
+            final TextView txtCol6 = findViewById(R.id.txt250299_1);
             txtCol6.setText("+3 UI");
-            final TextView txtCol7;
-            txtCol7 = findViewById(R.id.txt300349_1);
+            final TextView txtCol7 = findViewById(R.id.txt300349_1);
             txtCol7.setText("+4 UI");
-            final TextView txtCol8;
-            txtCol8 = findViewById(R.id.txtMas349_1);
+            final TextView txtCol8 = findViewById(R.id.txtMas349_1);
             txtCol8.setText("+5 UI");
         } else if (weight < 60 || weight > 80) {
             if (weight > 80) {
-                final TextView txtPauta;
-                txtPauta = findViewById(R.id.txtPauta_1);
+                final TextView txtPauta = findViewById(R.id.txtPauta_1);
                 txtPauta.setText(this.getString(R.string.PautaCKg));
-                final TextView txtCol1;
-                txtCol1 = findViewById(R.id.txtMenor80_1);
+                final TextView txtCol1 = findViewById(R.id.txtMenor80_1);
                 // Table C has the widest steps. Its last column is +12 UI, against +5 in table A
                 // and +8 in table B.
                 txtCol1.setText("-2 UI");
-                final TextView txtCol2;
-                txtCol2 = findViewById(R.id.txt80129_1);
+                final TextView txtCol2 = findViewById(R.id.txt80129_1);
                 txtCol2.setText("+0 UI");
-                final TextView txtCol3;
-                txtCol3 = findViewById(R.id.txt130149_1);
+                final TextView txtCol3 = findViewById(R.id.txt130149_1);
                 txtCol3.setText("+1 UI");
-                final TextView txtCol4;
-                txtCol4 = findViewById(R.id.txt150199_1);
+                final TextView txtCol4 = findViewById(R.id.txt150199_1);
                 txtCol4.setText("+2 UI");
-                final TextView txtCol5;
-                txtCol5 = findViewById(R.id.txt200249_1);
+                final TextView txtCol5 = findViewById(R.id.txt200249_1);
                 txtCol5.setText("+4 UI");
-                final TextView txtCol6;
-                txtCol6 = findViewById(R.id.txt250299_1);
+                final TextView txtCol6 = findViewById(R.id.txt250299_1);
                 txtCol6.setText("+7 UI");
-                final TextView txtCol7;
-                txtCol7 = findViewById(R.id.txt300349_1);
+                final TextView txtCol7 = findViewById(R.id.txt300349_1);
                 txtCol7.setText("+10 UI");
-                final TextView txtCol8;
-                txtCol8 = findViewById(R.id.txtMas349_1);
+                final TextView txtCol8 = findViewById(R.id.txtMas349_1);
                 txtCol8.setText("+12 UI");
             }
         } else if (weight <= 80) {
-            final TextView txtPauta;
-            txtPauta = findViewById(R.id.txtPauta_1);
+            final TextView txtPauta = findViewById(R.id.txtPauta_1);
             txtPauta.setText(this.getString(R.string.PautaBKg));
-            final TextView txtCol1;
-            txtCol1 = findViewById(R.id.txtMenor80_1);
+            final TextView txtCol1 = findViewById(R.id.txtMenor80_1);
             txtCol1.setText("-1 UI");
-            final TextView txtCol2;
-            txtCol2 = findViewById(R.id.txt80129_1);
+            final TextView txtCol2 = findViewById(R.id.txt80129_1);
             txtCol2.setText("+0 UI");
-            final TextView txtCol3;
-            txtCol3 = findViewById(R.id.txt130149_1);
+            final TextView txtCol3 = findViewById(R.id.txt130149_1);
             txtCol3.setText("+1 UI");
-            final TextView txtCol4;
-            txtCol4 = findViewById(R.id.txt150199_1);
+            final TextView txtCol4 = findViewById(R.id.txt150199_1);
             txtCol4.setText("+1 UI");
-            final TextView txtCol5;
-            txtCol5 = findViewById(R.id.txt200249_1);
+            final TextView txtCol5 = findViewById(R.id.txt200249_1);
             txtCol5.setText("+3 UI");
-            final TextView txtCol6;
-            txtCol6 = findViewById(R.id.txt250299_1);
+            final TextView txtCol6 = findViewById(R.id.txt250299_1);
             txtCol6.setText("+5 UI");
-            final TextView txtCol7;
-            txtCol7 = findViewById(R.id.txt300349_1);
+            final TextView txtCol7 = findViewById(R.id.txt300349_1);
             txtCol7.setText("+7 UI");
-            final TextView txtCol8;
-            txtCol8 = findViewById(R.id.txtMas349_1);
+            final TextView txtCol8 = findViewById(R.id.txtMas349_1);
             txtCol8.setText("+8 UI");
         }
-        final ImageView imgInterrogacion;
-        imgInterrogacion = findViewById(R.id.imageInterrogacionFiasp);
+        final ImageView imgInterrogacion = findViewById(R.id.imageInterrogacionFiasp);
         // The help icon is wired after the table so it works whichever branch ran.
         imgInterrogacion.setOnClickListener(new IRapidaDialogListener(this));
     }

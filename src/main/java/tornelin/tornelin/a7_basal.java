@@ -39,8 +39,7 @@ public class a7_basal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a7_basal);
 
-        final Toolbar toolbar;
-        toolbar = findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new InicioClickListener(this));
 
@@ -48,8 +47,7 @@ public class a7_basal extends AppCompatActivity {
         // The ads SDK is initialized before the banner is requested.
         MobileAds.initialize(this, new BasalAdListener(this));
         this.mAdView = findViewById(R.id.adView);
-        final AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         this.mAdView.loadAd(adRequest);
 
     }
@@ -73,18 +71,14 @@ public class a7_basal extends AppCompatActivity {
                 this.startActivity(intent);
                 return true;
             case R.id.optionContactar:
-                final String receptor;
-                receptor = this.getString(R.string.CorreoPuermaCorp);
-                final String subject;
-                subject = this.getString(R.string.MenuContactarAsunto);
-                final Intent intNotificar;
-                intNotificar = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
-                intNotificar.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+                final String receptor = this.getString(R.string.CorreoPuermaCorp);
+                final String subject = this.getString(R.string.MenuContactarAsunto);
+                final Intent intNotificar = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
+                intNotificar.putExtra(Intent.EXTRA_SUBJECT, subject);
                 try {
                     this.startActivity(Intent.createChooser(intNotificar, this.getString(R.string.MenuContactarEnviar)));
                 } catch (final ActivityNotFoundException ex) {
-                    final String message;
-                    message = this.getString(R.string.MenuContactarProblema);
+                    final String message = this.getString(R.string.MenuContactarProblema);
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -103,40 +97,29 @@ public class a7_basal extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        final EditText    txtBasal;
-        txtBasal = findViewById(R.id.txtBasal);
-        final LinearLayout layBasal;
-        layBasal = findViewById(R.id.layoutBasales);
-        final TextView txtNombreInsulina;
-        txtNombreInsulina = findViewById(R.id.txtNombreInsulina);
-        final TextView txtOut;
-        txtOut = findViewById(R.id.txtBasalConvertido);
-        final String[] items2;
+        final EditText txtBasal = findViewById(R.id.txtBasal);
+        final LinearLayout layBasal = findViewById(R.id.layoutBasales);
+        final TextView txtNombreInsulina = findViewById(R.id.txtNombreInsulina);
+        final TextView txtOut = findViewById(R.id.txtBasalConvertido);
         // Position 0 is a prompt, not an insulin. Both spinners use this same list, so a given
         // position means the same insulin in each.
-        items2 = new String[]{this.getString(R.string.SeleccioneBasal), this.getString(R.string.BasalLantus), this.getString(R.string.BasalAbasaglar), this.getString(R.string.BasalLevemir), this.getString(R.string.BasalToujeo), this.getString(R.string.BasalDegludec)};
-        final Spinner spinBasalIn;
-        spinBasalIn = findViewById(R.id.spinnerBasalIn);
-        final ArrayAdapter<String> dataAdapter2;
-        dataAdapter2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items2);
+        final String[] items2 = new String[]{this.getString(R.string.SeleccioneBasal), this.getString(R.string.BasalLantus), this.getString(R.string.BasalAbasaglar), this.getString(R.string.BasalLevemir), this.getString(R.string.BasalToujeo), this.getString(R.string.BasalDegludec)};
+        final Spinner spinBasalIn = findViewById(R.id.spinnerBasalIn);
+        final ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items2);
         spinBasalIn.setAdapter(dataAdapter2);
         spinBasalIn.setOnItemSelectedListener(new BasalSpinnerListener(this));
-        final Spinner spinBasalOut;
-        spinBasalOut = findViewById(R.id.spinnerBasalOut);
-        final ArrayAdapter<String> dataAdapter3;
+        final Spinner spinBasalOut = findViewById(R.id.spinnerBasalOut);
         // Each spinner gets its own adapter over the shared array, and each has its own selection
         // listener.
-        dataAdapter3 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items2);
+        final ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items2);
         spinBasalOut.setAdapter(dataAdapter3);
         spinBasalOut.setOnItemSelectedListener(new BasalUnitSpinnerListener(this));
         // The result layout starts hidden on every start and is handed to the button listener,
         // which can show it after a conversion.
         layBasal.setVisibility(View.GONE);
-        final ImageView imageInterrogacion;
-        imageInterrogacion = findViewById(R.id.imageBasalInterrogacion);
+        final ImageView imageInterrogacion = findViewById(R.id.imageBasalInterrogacion);
         imageInterrogacion.setOnClickListener(new BasalHelpListener(this));
-        final Button resultado;
-        resultado = findViewById(R.id.btnConvertir);
+        final Button resultado = findViewById(R.id.btnConvertir);
         // The listener gets the input field and the result views because it reads the dose and
         // writes the output when clicked.
         resultado.setOnClickListener(new CalcularBasalClickListener(this, txtBasal, layBasal, txtNombreInsulina, txtOut));

@@ -52,16 +52,14 @@ public class a7_bifasica extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a7_bifasica);
 
-        final Toolbar toolbar;
-        toolbar = findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new BifasicaBackListener(this));
 
         // The ads SDK is initialized before the banner request.
         MobileAds.initialize(this, new BifasicaAdsListener(this));
         this.mAdView = findViewById(R.id.adView);
-        final AdRequest adRequest;
-        adRequest = new AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         this.mAdView.loadAd(adRequest);
     }
 
@@ -84,18 +82,14 @@ public class a7_bifasica extends AppCompatActivity {
                 this.startActivity(intent);
                 return true;
             case R.id.optionContactar:
-                final String receptor;
-                receptor = this.getString(R.string.CorreoPuermaCorp);
-                final String subject;
-                subject = this.getString(R.string.MenuContactarAsunto);
-                final Intent intNotificar;
-                intNotificar = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
-                intNotificar.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+                final String receptor = this.getString(R.string.CorreoPuermaCorp);
+                final String subject = this.getString(R.string.MenuContactarAsunto);
+                final Intent intNotificar = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
+                intNotificar.putExtra(Intent.EXTRA_SUBJECT, subject);
                 try {
                     this.startActivity(Intent.createChooser(intNotificar, this.getString(R.string.MenuContactarEnviar)));
                 } catch (final ActivityNotFoundException ex) {
-                    final String message;
-                    message = this.getString(R.string.MenuContactarProblema);
+                    final String message = this.getString(R.string.MenuContactarProblema);
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
@@ -122,66 +116,47 @@ public class a7_bifasica extends AppCompatActivity {
         renalDisease = this.getIntent().getStringExtra("Renal");
         weight = Double.parseDouble(this.getIntent().getStringExtra("Peso"));
         age = Integer.parseInt(this.getIntent().getStringExtra("Edad"));
-        final EditText txtBifasica1;
-        txtBifasica1 = findViewById(R.id.txtBifasica1);
-        final EditText txtBifasica2;
-        txtBifasica2 = findViewById(R.id.txtBifasica2);
-        final EditText txtBifasica3;
-        txtBifasica3 = findViewById(R.id.txtBifasica3);
-        final String[] items;
+        final EditText txtBifasica1 = findViewById(R.id.txtBifasica1);
+        final EditText txtBifasica2 = findViewById(R.id.txtBifasica2);
+        final EditText txtBifasica3 = findViewById(R.id.txtBifasica3);
         // Position 0 is a prompt and position 1 is the unknown-type option. The three dose
         // spinners share this list, so positions match across them.
-        items = new String[]{this.getString(R.string.SeleccioneBifasica), this.getString(R.string.BifasicaDesconocida),this.getString(R.string.Bifasica1), this.getString(R.string.Bifasica2),this.getString(R.string.Bifasica3),this.getString(R.string.Bifasica4), this.getString(R.string.Bifasica5), this.getString(R.string.Bifasica6)};
-        final Spinner spinBifasica1;
-        spinBifasica1 = findViewById(R.id.spinner1);
-        final ArrayAdapter<String> dataAdapter;
-        dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
+        final String[] items = new String[]{this.getString(R.string.SeleccioneBifasica), this.getString(R.string.BifasicaDesconocida),this.getString(R.string.Bifasica1), this.getString(R.string.Bifasica2),this.getString(R.string.Bifasica3),this.getString(R.string.Bifasica4), this.getString(R.string.Bifasica5), this.getString(R.string.Bifasica6)};
+        final Spinner spinBifasica1 = findViewById(R.id.spinner1);
+        final ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
         spinBifasica1.setAdapter(dataAdapter);
         // Each dose spinner has its own listener, so the three selections are kept apart.
         spinBifasica1.setOnItemSelectedListener(new BifasicaDesayunoSpinnerListener(this));
-        final Spinner spinBifasica2;
-        spinBifasica2 = findViewById(R.id.spinner2);
-        final ArrayAdapter<String> dataAdapter2;
-        dataAdapter2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
+        final Spinner spinBifasica2 = findViewById(R.id.spinner2);
+        final ArrayAdapter<String> dataAdapter2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
         spinBifasica2.setAdapter(dataAdapter2);
         spinBifasica2.setOnItemSelectedListener(new BifasicaAlmuerzoSpinnerListener(this));
-        final Spinner spinBifasica3;
-        spinBifasica3 = findViewById(R.id.spinner3);
-        final ArrayAdapter<String> dataAdapter3;
-        dataAdapter3 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
+        final Spinner spinBifasica3 = findViewById(R.id.spinner3);
+        final ArrayAdapter<String> dataAdapter3 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items);
         spinBifasica3.setAdapter(dataAdapter3);
         spinBifasica3.setOnItemSelectedListener(new BifasicaCenaSpinnerListener(this));
-        final String[] items2Basal;
         // This is the same basal list as on the basal conversion screen, with a prompt at position
         // 0.
-        items2Basal = new String[]{this.getString(R.string.SeleccioneBasal), this.getString(R.string.BasalLantus), this.getString(R.string.BasalAbasaglar), this.getString(R.string.BasalLevemir), this.getString(R.string.BasalToujeo), this.getString(R.string.BasalDegludec)};
-        final Spinner spinBasalOut;
-        spinBasalOut = findViewById(R.id.spinnerBasal);
-        final ArrayAdapter<String> dataAdapter2Basal;
-        dataAdapter2Basal = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items2Basal);
+        final String[] items2Basal = new String[]{this.getString(R.string.SeleccioneBasal), this.getString(R.string.BasalLantus), this.getString(R.string.BasalAbasaglar), this.getString(R.string.BasalLevemir), this.getString(R.string.BasalToujeo), this.getString(R.string.BasalDegludec)};
+        final Spinner spinBasalOut = findViewById(R.id.spinnerBasal);
+        final ArrayAdapter<String> dataAdapter2Basal = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items2Basal);
         spinBasalOut.setAdapter(dataAdapter2Basal);
         spinBasalOut.setOnItemSelectedListener(new BifasicaBasalSpinnerListener(this));
-        final String[] items4;
         // This list has no prompt entry, so the first rapid insulin stays selected until the user
         // picks another.
-        items4 = new String[]{this.getString(R.string.RapidasFiasp), this.getString(R.string.RapidasAspart), this.getString(R.string.RapidasGlulisina), this.getString(R.string.RapidasLispro)};
-        final Spinner spinNombreRapida;
-        spinNombreRapida = findViewById(R.id.spinnerRapidas);
-        final ArrayAdapter<String> dataAdapter4;
-        dataAdapter4 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items4);
+        final String[] items4 = new String[]{this.getString(R.string.RapidasFiasp), this.getString(R.string.RapidasAspart), this.getString(R.string.RapidasGlulisina), this.getString(R.string.RapidasLispro)};
+        final Spinner spinNombreRapida = findViewById(R.id.spinnerRapidas);
+        final ArrayAdapter<String> dataAdapter4 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, items4);
         spinNombreRapida.setAdapter(dataAdapter4);
         spinNombreRapida.setOnItemSelectedListener(new BifasicaRapidSpinnerListener(this));
-        final Button btnConvertir;
-        btnConvertir = findViewById(R.id.btnConvertir);
+        final Button btnConvertir = findViewById(R.id.btnConvertir);
         // The button is set visible on every start, whatever its layout default.
         btnConvertir.setVisibility(View.VISIBLE);
-        final ImageView imageInterrogacion;
-        imageInterrogacion = findViewById(R.id.imageBasalInterrogacion);
+        final ImageView imageInterrogacion = findViewById(R.id.imageBasalInterrogacion);
         // Each help icon opens its own explanation, one for the basal choice and one for the rapid
         // choice.
         imageInterrogacion.setOnClickListener(new DegludecInfoListener(this));
-        final ImageView imgInterrogacionFiasp;
-        imgInterrogacionFiasp = findViewById(R.id.imageInterrogacionFiasp);
+        final ImageView imgInterrogacionFiasp = findViewById(R.id.imageInterrogacionFiasp);
         imgInterrogacionFiasp.setOnClickListener(new BifasicaFiaspHelpListener(this));
 
         // Only the three dose fields are passed in. The spinner choices reach the screen through

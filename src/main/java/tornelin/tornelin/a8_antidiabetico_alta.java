@@ -22,8 +22,7 @@ public class a8_antidiabetico_alta extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a8_antidiabetico_alta);
-        final Toolbar toolbar;
-        toolbar = findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The navigation icon is handled by its own listener instead of the default up navigation.
         toolbar.setNavigationOnClickListener(new AntidiabeticoAltaHomeListener(this));
@@ -52,18 +51,14 @@ public class a8_antidiabetico_alta extends AppCompatActivity {
             // The contact option opens a mail chooser with the subject prefilled; a missing mail
             // app is caught below and shown as a toast.
             case R.id.optionContactar:
-                final String receptor;
-                receptor = this.getString(R.string.CorreoPuermaCorp);
-                final String subject;
-                subject = this.getString(R.string.MenuContactarAsunto);
-                final Intent intNotificar;
-                intNotificar = new Intent(android.content.Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
-                intNotificar.putExtra(android.content.Intent.EXTRA_SUBJECT, subject);
+                final String receptor = this.getString(R.string.CorreoPuermaCorp);
+                final String subject = this.getString(R.string.MenuContactarAsunto);
+                final Intent intNotificar = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto: " + receptor));
+                intNotificar.putExtra(Intent.EXTRA_SUBJECT, subject);
                 try {
                     this.startActivity(Intent.createChooser(intNotificar, this.getString(R.string.MenuContactarEnviar)));
                 } catch (final ActivityNotFoundException ex) {
-                    final String message;
-                    message = this.getString(R.string.MenuContactarProblema);
+                    final String message = this.getString(R.string.MenuContactarProblema);
                     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                 }
                 return true;
