@@ -2,6 +2,8 @@ package tornelin.tornelin;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Click listener showing a dialog about the Degludec basal dose.
  */
@@ -18,7 +20,7 @@ class DegludecInfoListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
         dialog.setTitle(activity.getString(R.string.BasalDegludec));
         dialog.setMessage(activity.getString(R.string.IntroduzcaBasalInterrogacion2));
         dialog.show();

@@ -1,5 +1,6 @@
 package tornelin.tornelin;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class a8_resultado_hipoglucemiante extends AppCompatActivity {
                 try {
                     // A chooser lets the user pick the mail app each time.
                     startActivity(Intent.createChooser(intent,getString(R.string.MenuContactarEnviar)));
-                } catch (android.content.ActivityNotFoundException e) {
+                } catch (ActivityNotFoundException e) {
                     // Reached when no app can take the intent; the user only sees a short notice.
                     Toast.makeText(this,getString(R.string.MenuContactarProblema),Toast.LENGTH_SHORT).show();
                 }
